@@ -1,0 +1,33 @@
+package tools;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.widget.Button;
+
+/**
+ * Keeps the button unclickable while counting. It shows whole seconds left, so 59999 ms displays
+ * 59, and makes the button clickable again on finish.
+ */
+public class TimeCount extends CountDownTimer {
+    Button button5;
+    Context context;
+    public TimeCount(long millisInFuture, long countDownInterval,Button bu,Context c) {
+        super(millisInFuture, countDownInterval);
+        button5 = bu;
+        context = c;
+    }
+
+    @Override
+    public void onFinish() {
+        button5.setText("重新验证");
+        button5.setClickable(true);
+
+
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        button5.setClickable(false);
+        button5.setText(millisUntilFinished / 1000 + "秒");
+    }
+}
