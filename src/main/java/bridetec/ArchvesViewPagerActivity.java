@@ -1,6 +1,6 @@
 package bridetec;
 
-import adpter.ArchvesViewpagerAdapter;
+import adpter.AnalysisViewPagerAdpter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -110,7 +110,7 @@ public class ArchvesViewPagerActivity extends AppCompatActivity implements View.
 
         Log.e("listsize==", String.valueOf(myfragmentlist.size()));
 
-        ArchvesViewpagerAdapter adpter1 = new ArchvesViewpagerAdapter(getSupportFragmentManager(), myfragmentlist);
+        AnalysisViewPagerAdpter adpter1 = new AnalysisViewPagerAdpter(getSupportFragmentManager(), myfragmentlist);
         archves_viewpager.setAdapter(adpter1);
     }
 
