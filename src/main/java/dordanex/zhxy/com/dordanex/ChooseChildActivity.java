@@ -78,11 +78,6 @@ public class ChooseChildActivity extends Activity {
         touchChangColor();
 
         tijiao_button =(Button)findViewById(R.id.tijiao_button);
-        tijiao_button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                tijiao_button =(Button)findViewById(R.id.tijiao_button);
                 tijiao_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -108,9 +103,6 @@ public class ChooseChildActivity extends Activity {
                         }
                     }
                 });
-
-            }
-        });
 
 
 
