@@ -1,10 +1,8 @@
 package adpter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -14,56 +12,18 @@ import dordanex.zhxy.com.dordanex.R;
 
 /**
  * Adapter for the list of past psychological tests. id is the row layout resource, which must
- * contain psyhistory_time_tv and psyhistory_value_tv; each row shows the map's "time" and "value"
- * entries.
+ * contain psyhistory_time_tv and value_tv; each row shows the map's "time" and "value" entries.
  */
-public class PsyHistoryAdpter extends BaseAdapter {
-    private Context context;
-    private int id;
-    private List<HashMap<String, String>> list;
+public class PsyHistoryAdpter extends SchoolTimeAdpter {
 
     public PsyHistoryAdpter(Context context, int id, List<HashMap<String, String>> list) {
-        this.context = context;
-        this.id = id;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, id, list);
     }
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(id, viewGroup, false);
-        }
-        // The holder in the tag saves the lookups when the list hands back a recycled row.
-        Myview myview = (Myview) view.getTag();
-        if (myview == null) {
-            myview = new Myview();
-            myview.time = (TextView) view.findViewById(R.id.psyhistory_time_tv);
-            myview.value = (TextView) view.findViewById(R.id.psyhistory_value_tv);
-            view.setTag(myview);
-        }
-        // Missing entries show as empty text rather than throwing.
-        myview.time.setText(list.get(position).get("time"));
-        myview.value.setText(list.get(position).get("value"));
+        view = super.getView(position, view, viewGroup);
+        ((TextView) view.findViewById(R.id.psyhistory_time_tv)).setText(list.get(position).get("time"));
         return view;
-    }
-
-    class Myview {
-        TextView time;
-        TextView value;
     }
 }

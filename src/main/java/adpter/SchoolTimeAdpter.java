@@ -14,12 +14,12 @@ import dordanex.zhxy.com.dordanex.R;
 
 /**
  * Adapter for the subject drop-down of the timetable popup. id is the row layout resource, which
- * must contain schooltime_tv; each row shows the map's "value" entry.
+ * must contain value_tv; each row shows the map's "value" entry.
  */
 public class SchoolTimeAdpter extends BaseAdapter {
     private Context context;
     private int id;
-    private List<HashMap<String, String>> list;
+    protected List<HashMap<String, String>> list;
 
     public SchoolTimeAdpter(Context context, int id, List<HashMap<String, String>> list) {
         this.context = context;
@@ -51,7 +51,7 @@ public class SchoolTimeAdpter extends BaseAdapter {
         Myview myview = (Myview) view.getTag();
         if (myview == null) {
             myview = new Myview();
-            myview.value = (TextView) view.findViewById(R.id.schooltime_tv);
+            myview.value = (TextView) view.findViewById(R.id.value_tv);
             view.setTag(myview);
         }
         // A missing "value" entry shows an empty row rather than throwing.

@@ -40,7 +40,7 @@ public class FaceConversionUtil {
         while (matcher.find()) {
             String group = matcher.group();
             String path = group.substring(1, group.length() - 1);
-            Bitmap bitmap = decodeScaled(path);
+            Bitmap bitmap = decodeScaled(path, MAX_SIDE);
             if (bitmap != null) {
                 spannable.setSpan(new ImageSpan(context, bitmap), matcher.start(), matcher.end(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -49,7 +49,11 @@ public class FaceConversionUtil {
         return spannable;
     }
 
-    private Bitmap decodeScaled(String path) {
+    /**
+     * Decodes the picture file at path with the power-of-two inSampleSize that brings its longer
+     * side to at most maxSide pixels; null when it is no readable picture.
+     */
+    public static Bitmap decodeScaled(String path, int maxSide) {
         File file = new File(path);
         if (!file.isFile()) {
             return null;
@@ -59,7 +63,7 @@ public class FaceConversionUtil {
         BitmapFactory.decodeFile(path, options);
         int longer = Math.max(options.outWidth, options.outHeight);
         int sampleSize = 1;
-        while (longer > 0 && longer / sampleSize > MAX_SIDE) {
+        while (longer > 0 && longer / sampleSize > maxSide) {
             sampleSize *= 2;
         }
         options = new BitmapFactory.Options();

@@ -38,9 +38,6 @@ public class MarqueeView extends ViewFlipper {
     public void startWithList(List<String> notices) {
         stopFlipping();
         removeAllViews();
-        if (notices == null) {
-            return;
-        }
         for (int i = 0; i < notices.size(); i++) {
             TextView tv = new TextView(getContext());
             tv.setText(notices.get(i));

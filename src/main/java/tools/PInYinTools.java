@@ -15,9 +15,6 @@ public class PInYinTools {
      * "li"); every other character, spaces included, is kept as it is.
      */
     public String getSelling(String chs) {
-        if (chs == null) {
-            return "";
-        }
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);

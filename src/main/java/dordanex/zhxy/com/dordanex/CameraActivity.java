@@ -3,7 +3,6 @@ package dordanex.zhxy.com.dordanex;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import tools.FaceConversionUtil;
 import tools.Help;
 
 /**
@@ -53,7 +53,7 @@ public class CameraActivity extends Activity {
         camera_send = (Button) findViewById(R.id.camera_send);
 
         // decodeFile gives null for a missing or unreadable file; the preview then stays empty.
-        Bitmap bitmap = decodeScaled(path);
+        Bitmap bitmap = FaceConversionUtil.decodeScaled(path, MAX_SIDE);
         if (bitmap != null) {
             camera_iv.setImageBitmap(bitmap);
         }
@@ -89,29 +89,5 @@ public class CameraActivity extends Activity {
                 return false;
             }
         });
-    }
-
-    /**
-     * Reads the image size first, then decodes with the power-of-two inSampleSize that brings the
-     * longer side to at most MAX_SIDE pixels.
-     */
-    private Bitmap decodeScaled(String file) {
-        if (file.length() == 0) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file, options);
-        int longer = Math.max(options.outWidth, options.outHeight);
-        if (longer <= 0) {
-            return null;
-        }
-        int sample = 1;
-        while (longer / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(file, options);
     }
 }

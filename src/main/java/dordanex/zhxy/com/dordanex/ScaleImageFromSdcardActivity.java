@@ -2,13 +2,10 @@ package dordanex.zhxy.com.dordanex;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
-import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import tools.FaceConversionUtil;
 import tools.Help;
 
 /**
@@ -42,7 +40,7 @@ import tools.Help;
 public class ScaleImageFromSdcardActivity extends Activity {
     /** Grid position to the picture's absolute path; rebuilt on every onCreate. */
     public static Map<Integer, String> map;
-    /** Size, in pixels, the shorter side of a thumbnail is decoded down to. */
+    /** Size, in pixels, the longer side of a thumbnail is decoded down to. */
     private static final int THUMB_SIDE = 200;
     ImageView scaleimage_back_im;
     TextView scaleimage_back_tv;
@@ -160,37 +158,9 @@ public class ScaleImageFromSdcardActivity extends Activity {
     }
 
     /**
-     * Power-of-two inSampleSize that keeps the shorter side at least THUMB_SIDE pixels. Gives
-     * null if the file cannot be decoded.
-     */
-    private static Bitmap decodeThumb(String file) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file, options);
-        int shorter = Math.min(options.outWidth, options.outHeight);
-        if (shorter <= 0) {
-            return null;
-        }
-        int sample = 1;
-        while (shorter / (sample * 2) >= THUMB_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(file, options);
-    }
-
-    /**
-     * One cell per entry of map. Thumbnails are kept in a cache of an eighth of the heap, so
-     * scrolling back does not decode them again.
+     * One cell per entry of map, showing the picture as a thumbnail.
      */
     class PictureAdapter extends BaseAdapter {
-        private LruCache<Integer, Bitmap> cache = new LruCache<Integer, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
-            @Override
-            protected int sizeOf(Integer key, Bitmap value) {
-                return value.getByteCount();
-            }
-        };
 
         @Override
         public int getCount() {
@@ -215,15 +185,8 @@ public class ScaleImageFromSdcardActivity extends Activity {
             } else {
                 iv = (ImageView) LayoutInflater.from(ScaleImageFromSdcardActivity.this).inflate(R.layout.adapter_grid_item, parent, false);
             }
-            Bitmap bitmap = cache.get(position);
-            if (bitmap == null) {
-                bitmap = decodeThumb(map.get(position));
-                if (bitmap != null) {
-                    cache.put(position, bitmap);
-                }
-            }
             // setImageBitmap(null) clears a recycled cell whose file cannot be decoded.
-            iv.setImageBitmap(bitmap);
+            iv.setImageBitmap(FaceConversionUtil.decodeScaled(map.get(position), THUMB_SIDE));
             showSelection(iv, selected.contains(position));
             return iv;
         }
