@@ -132,9 +132,8 @@ public class Mag3Adapter extends BaseAdapter {
             listItemView.textView1 = (TextView) convertView.findViewById(R.id.tev4);
             listItemView.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
 
-            // The fields are updated only when a row is inflated. On a recycled row checkBox1
-            // still points at the last inflated checkbox, and the listener below is set on that
-            // field.
+            // The fields are updated only when a row is inflated, so they hold the last inflated
+            // row; the listener below goes on the shown row's own checkbox.
             text1 = listItemView.textView1;
             checkBox1 = listItemView.selected;
             //设置控件集到convertView
@@ -147,7 +146,7 @@ public class Mag3Adapter extends BaseAdapter {
         listItemView.textView1.setText((String)listItem.get(position).get("namess1"));
 
 //添加监听，也就是复选框check
-        checkBox1.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
+        listItemView.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                                  @Override
                                                                  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                                      // On check, the name is added and data is rebuilt
@@ -160,11 +159,10 @@ public class Mag3Adapter extends BaseAdapter {
                                                                          }
 
                                                                      }else{
-                                                                         // On uncheck, the most recently added entry is
-                                                                         // dropped and data is rebuilt from what remains. An
-                                                                         // empty list would make remove(-1) throw.
+                                                                         // On uncheck, this row's name is dropped and data is
+                                                                         // rebuilt from what remains.
                                                                          data = "";
-                                                                         list.remove(list.size()-1);
+                                                                         list.remove(listItem.get(position).get("namess1"));
                                                                          for(int i=0;i<list.size();i++){
                                                                          data = data + list.get(i);
                                                                          }

@@ -167,8 +167,8 @@ public class MagAdapter extends BaseAdapter {
                 listItemView1.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
                 listItemView1.linearLayout1 = (LinearLayout) convertView.findViewById(R.id.L89);
 
-                // These fields track only the last inflated row. The listener below goes on
-                // checkBox1, not on the holder's own checkbox.
+                // These fields track only the last inflated row. The listener below goes on the
+                // holder's own checkbox.
                 this.text1 = listItemView1.textView1;
                 this.checkBox1 = listItemView1.selected;
 
@@ -180,7 +180,7 @@ public class MagAdapter extends BaseAdapter {
             //设置每个控件的值
             listItemView1.textView1.setText((String) this.listItem1.get(position).get("namess1"));
 
-            this.checkBox1.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
+            listItemView1.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                           @Override
                                                           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                               if (isChecked) {
@@ -194,10 +194,8 @@ public class MagAdapter extends BaseAdapter {
 
                                                               } else {
                                                                   MagAdapter.this.data1 = "";
-                                                                  // Unchecking removes the last-added name, not a
-                                                                  // looked-up one. An empty list1 would make
-                                                                  // remove(-1) throw.
-                                                                  MagAdapter.this.list1.remove(MagAdapter.this.list1.size() - 1);
+                                                                  // Unchecking removes this row's name.
+                                                                  MagAdapter.this.list1.remove(MagAdapter.this.listItem1.get(position).get("namess1"));
                                                                   for (int i = 0; i < MagAdapter.this.list1.size(); i++) {
                                                                       MagAdapter.this.data1 += MagAdapter.this.list1.get(i);
                                                                   }
@@ -232,7 +230,7 @@ public class MagAdapter extends BaseAdapter {
             listItemView2.textView1.setText((String) this.listItem2.get(position).get("namess1"));
 
             // This mirrors the type-0 listener but works on list2 and data2.
-            this.checkBox1.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
+            listItemView2.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                           @Override
                                                           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                               if (isChecked) {
@@ -244,7 +242,7 @@ public class MagAdapter extends BaseAdapter {
 
                                                               } else {
                                                                   MagAdapter.this.data2 = "";
-                                                                  MagAdapter.this.list2.remove(MagAdapter.this.list2.size() - 1);
+                                                                  MagAdapter.this.list2.remove(MagAdapter.this.listItem2.get(position).get("namess1"));
                                                                   for (int i = 0; i < MagAdapter.this.list2.size(); i++) {
                                                                       MagAdapter.this.data2 += MagAdapter.this.list2.get(i);
                                                                   }
