@@ -33,6 +33,44 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void loginChecksPhoneAndPasswordThenOpensHomePage() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EditText phone = a.findViewById(R.id.phone_edit);
+        EditText pwd = a.findViewById(R.id.pwd_edit);
+        View login = a.findViewById(R.id.login);
+        View clear1 = a.findViewById(R.id.qingkong1);
+        View clear2 = a.findViewById(R.id.qingkong2);
+
+        pwd.setText("abc123");
+        assertEquals("请填写注册手机号。", toastAfter(login));
+        phone.setText("12345");
+        assertEquals(View.VISIBLE, clear1.getVisibility());
+        assertEquals("请填写正确的手机号码。", toastAfter(login));
+        assertEquals("", phone.getText().toString());
+
+        phone.setText("13812345678");
+        assertEquals(View.VISIBLE, clear2.getVisibility());
+        clear2.performClick();
+        assertEquals("", pwd.getText().toString());
+        assertEquals(View.INVISIBLE, clear2.getVisibility());
+        assertEquals("请输入密码。", toastAfter(login));
+        pwd.setText("ab");
+        assertEquals("密码格式不正确。", toastAfter(login));
+        assertEquals("", pwd.getText().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        pwd.setText("abc123");
+        assertEquals("验证中，请稍后......", toastAfter(login));
+        assertEquals(HomePage.class.getName(), next(a));
+
+        clear1.performClick();
+        assertEquals("", phone.getText().toString());
+        assertEquals(View.INVISIBLE, clear1.getVisibility());
+        a.findViewById(R.id.zc).performClick();
+        assertEquals(RegisterActivity.class.getName(), next(a));
+    }
+
+    @Test
     public void registerChecksFormCountsDownAndOpensChooseChild() {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         EditText phone = a.findViewById(R.id.editText1);
