@@ -50,7 +50,7 @@ public class ProgressView extends View {
      */
     public void setProgressAndText(int percent, String text) {
         this.percent = Math.max(0, Math.min(100, percent));
-        this.text = text == null ? "" : text;
+        this.text = text;
         invalidate();
     }
 

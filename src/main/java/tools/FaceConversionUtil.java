@@ -35,7 +35,7 @@ public class FaceConversionUtil {
      * the picture, scaled so its longer side is at most about 200 px. Everything else stays text.
      */
     public SpannableString getExpressionString(Context context, String str) {
-        SpannableString spannable = new SpannableString(str == null ? "" : str);
+        SpannableString spannable = new SpannableString(str);
         Matcher matcher = BRACKETED.matcher(spannable);
         while (matcher.find()) {
             String group = matcher.group();

@@ -2,7 +2,6 @@ package dordanex.zhxy.com.dordanex;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -52,11 +51,8 @@ public class CameraActivity extends Activity {
         camera_iv = (ImageView) findViewById(R.id.camera_iv);
         camera_send = (Button) findViewById(R.id.camera_send);
 
-        // decodeFile gives null for a missing or unreadable file; the preview then stays empty.
-        Bitmap bitmap = FaceConversionUtil.decodeScaled(path, MAX_SIDE);
-        if (bitmap != null) {
-            camera_iv.setImageBitmap(bitmap);
-        }
+        // A missing or unreadable file decodes to null, which leaves the preview empty.
+        camera_iv.setImageBitmap(FaceConversionUtil.decodeScaled(path, MAX_SIDE));
 
         camera_back.setOnClickListener(new View.OnClickListener() {
             @Override
