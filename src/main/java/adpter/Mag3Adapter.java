@@ -144,6 +144,10 @@ public class Mag3Adapter extends BaseAdapter {
 
         //设置每个控件的值
         listItemView.textView1.setText((String)listItem.get(position).get("namess1"));
+        // A recycled row shows whether this row's name is checked; its old listener is taken off
+        // first so that the old row hears nothing.
+        listItemView.selected.setOnCheckedChangeListener(null);
+        listItemView.selected.setChecked(list.contains(listItem.get(position).get("namess1")));
 
 //添加监听，也就是复选框check
         listItemView.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {

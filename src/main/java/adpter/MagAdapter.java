@@ -179,6 +179,8 @@ public class MagAdapter extends BaseAdapter {
 
             //设置每个控件的值
             listItemView1.textView1.setText((String) this.listItem1.get(position).get("namess1"));
+            listItemView1.selected.setOnCheckedChangeListener(null);
+            listItemView1.selected.setChecked(this.list1.contains(this.listItem1.get(position).get("namess1")));
 
             listItemView1.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                           @Override
@@ -202,7 +204,7 @@ public class MagAdapter extends BaseAdapter {
 
                                                               }
                                                               MagAdapter.this.list3.add(MagAdapter.this.data1);
-                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data3, Toast.LENGTH_SHORT).show();
+                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data1, Toast.LENGTH_SHORT).show();
 
                                                           }
                                                       }
@@ -228,6 +230,8 @@ public class MagAdapter extends BaseAdapter {
 
             //设置每个控件的值
             listItemView2.textView1.setText((String) this.listItem2.get(position).get("namess1"));
+            listItemView2.selected.setOnCheckedChangeListener(null);
+            listItemView2.selected.setChecked(this.list2.contains(this.listItem2.get(position).get("namess1")));
 
             // This mirrors the type-0 listener but works on list2 and data2.
             listItemView2.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
@@ -251,7 +255,7 @@ public class MagAdapter extends BaseAdapter {
                                                               // list3 takes data1 in this branch too, so its
                                                               // entries follow list1 only.
                                                               MagAdapter.this.list3.add(MagAdapter.this.data1);
-                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data3, Toast.LENGTH_SHORT).show();
+                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data2, Toast.LENGTH_SHORT).show();
 
                                                           }
                                                       }

@@ -85,6 +85,24 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
     }
 
     /**
+     * Each row reuses only a view of its own layout: RIGHT rows, "系统消息" and "校务通知" rows, and
+     * the other rows.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (type[position] == RIGHT) {
+            return 0;
+        }
+        Object title = listItem.get(position).get("textView1");
+        return title.equals("系统消息") || title.equals("校务通知") ? 1 : 2;
+    }
+
+    /**
      *
      * @see  根据不同的type值添加不同的layout
      */
@@ -102,11 +120,11 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
                 listItemView.textView3 = (TextView) convertView.findViewById(R.id.text3);
                 listItemView.isreadlayout = (RelativeLayout)convertView.findViewById(R.id.message_read_layout);
                 // The listener is attached once, at inflate. view.findViewById matches the clicked
-                // layout itself, so the grey "已读" mark stays on the view when it is recycled for
-                // another message.
+                // layout itself; its tag is the shown message's position, whose map keeps the mark.
                 listItemView.isreadlayout.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
+                        listItem.get((Integer) view.getTag()).put("isread", true);
                         RelativeLayout myview = (RelativeLayout)view.findViewById(R.id.message_read_layout);
                         myview.setBackgroundColor(Color.parseColor("#bfbfbf"));
                         // Holds only the last clicked row's label.
@@ -123,6 +141,11 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
             listItemView.textView2.setText((String) listItem.get(position).get("textView2"));
 
             listItemView.textView3.setText((String) listItem.get(position).get("textView3"));
+            // A recycled view shows this message's own mark: grey "已读" once clicked, else "未读".
+            boolean isread = Boolean.TRUE.equals(listItem.get(position).get("isread"));
+            listItemView.isreadlayout.setTag(position);
+            listItemView.isreadlayout.setBackgroundColor(Color.parseColor(isread ? "#bfbfbf" : "#c0504d"));
+            ((TextView) listItemView.isreadlayout.findViewById(R.id.messageisread_tv)).setText(isread ? "已读" : "未读");
         } else {
 
             // These are loaded on every bind in this branch. setFillAfter keeps the moved content
@@ -136,7 +159,7 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
             if (convertView == null) {
                 listItemView = new MassageAdapter.ListItemView();
                 // 获取布局文件的视图
-                if (listItem.get(position).get("textView1").equals("系统消息") || listItem.get(position).get("textView1").equals("校务通知")) {
+                if (getItemViewType(position) == 1) {
                     convertView = listContainer.inflate(R.layout.item_messafe_zh, null);
                     listItemView.re_xinxi = (RelativeLayout) convertView.findViewById(R.id.re_xinxi);
                     listItemView.re_tishi = (RelativeLayout) convertView.findViewById(R.id.re_tishi);

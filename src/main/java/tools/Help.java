@@ -1,5 +1,6 @@
 package tools;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -12,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -217,5 +221,19 @@ public class Help {
         Pattern p = Pattern.compile("[0-9a-zA-Z]{6,16}");
         Matcher m = p.matcher(Pwd);
         return m.matches();
+    }
+
+    /**
+     * Adds the rows that a worker thread built to list on the main thread, where the adapter of the
+     * grid gridId reads list, and tells that adapter.
+     */
+    public static <T> void addOnMainThread(final Activity activity, final List<T> list, final List<T> rows, final int gridId) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                list.addAll(rows);
+                ((BaseAdapter) ((AdapterView<?>) activity.findViewById(gridId)).getAdapter()).notifyDataSetChanged();
+            }
+        });
     }
 }

@@ -74,9 +74,11 @@ public class ChooserAdaptersTest {
         assertEquals("六年级二班", view4.getText().toString());
         tap(2);
         assertEquals(own.length, second.getCount());
+        check(second, 0);
+        // the rows scrolled off, the checked one among them, come back unchecked for the new rows
         second.scrollListBy(second.getChildAt(0).getHeight() * 3);
         shadowOf(Looper.getMainLooper()).idle();
-        String checked = "三年级";
+        String checked = "三年级班0";
         for (int row = 0; row < second.getChildCount(); row++) {
             checked += check(second, row);
             assertEquals(checked, view4.getText().toString());
@@ -95,6 +97,15 @@ public class ChooserAdaptersTest {
         assertEquals(Arrays.asList("语文", "英语"), mag.getList1());
         check(first, 0);
         assertEquals(Arrays.asList("英语"), mag.getList1());
+
+        MagAdapter other = new MagAdapter(activity, subjects, names("物理", "化学", "生物"), R.layout.mag_item,
+                R.layout.mag_item, view4, 1, null, null);
+        second.setAdapter(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        check(second, 1);
+        check(second, 2);
+        check(second, 1);
+        assertEquals(Arrays.asList("生物"), other.getList2());
     }
 
     private void tap(int row) {

@@ -285,12 +285,12 @@ public class ChooseChildActivity extends Activity {
             }
         });
 
-        if(edit_name.getText().toString() == "")
+        if(edit_name.getText().toString().isEmpty())
         {
             Help.toast("密码不能为空",this);
             edit_name.requestFocus();
         }
-        else if(childedit_name.getText().toString() == "")
+        else if(childedit_name.getText().toString().isEmpty())
         {
             Help.toast("子女姓名不能为空",this);
             childedit_name.requestFocus();

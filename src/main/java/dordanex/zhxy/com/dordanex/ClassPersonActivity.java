@@ -106,13 +106,15 @@ public class ClassPersonActivity extends Activity{
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<HashMap<String,String>> rows=new ArrayList<HashMap<String, String>>();
                 for (int i=0;i<work.length;i++)
                 {
                     HashMap<String,String> hash=new HashMap<String,String>();
                     hash.put("work",work[i]);
                     hash.put("fristname",fristname[i]);
-                    teacherlist.add(hash);
+                    rows.add(hash);
                 }
+                Help.addOnMainThread(ClassPersonActivity.this,teacherlist,rows,R.id.classteacher_gridview);
             }
         }).start();
 
@@ -125,6 +127,7 @@ public class ClassPersonActivity extends Activity{
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<HashMap<String,String>> rows=new ArrayList<HashMap<String, String>>();
                 for (int i=0;i<studentname.length;i++)
                 {
                     HashMap<String,String> hash1=new HashMap<String,String>();
@@ -132,8 +135,9 @@ public class ClassPersonActivity extends Activity{
                     hash1.put("parent",parent[i]);
 
                     //为列表的每一行添加一个数据项
-                    studentlist.add(hash1);
+                    rows.add(hash1);
                 }
+                Help.addOnMainThread(ClassPersonActivity.this,studentlist,rows,R.id.classstu_gridview);
             }
         }).start();
         //为GridView绑定适配器

@@ -209,7 +209,8 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Feeding the detector here, before any child gets the event, lets it see swipes that
-        // start on the ListView. onTouchEvent below only receives events that no child consumed.
+        // start on the ListView. onTouchEvent below, which gets the events that no child consumed,
+        // does not feed it again, so the detector sees each event once.
         gd.onTouchEvent(event);    // 让GestureDetector响应触屏事件
 
         return super.dispatchTouchEvent(event);
@@ -218,7 +219,7 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Log.v("MY_TAG", "onTouchEvent");
-        return gd.onTouchEvent(event);  // 让GestureDetector响应触屏事件
+        return super.onTouchEvent(event);
     }
 
     // 滑动触发

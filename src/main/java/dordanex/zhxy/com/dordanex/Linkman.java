@@ -251,19 +251,22 @@ public class Linkman extends Activity implements View.OnClickListener {
         mylist2 = new ArrayList<HashMap<String, String>>();
         mylist3 = new ArrayList<HashMap<String, String>>();
         mylist4 = new ArrayList<HashMap<String, String>>();
-        // The four lists are filled off the main thread after this method returns, and the
-        // adapters were given these same list objects. Each loop indexes the bottom array by the
-        // top array's length. So every bottom array must be at least as long as its top array (now
-        // 11, 7, 12 and 31 entries).
+        // The rows are built off the main thread after this method returns; the three lists that
+        // the adapters were given get theirs on the main thread. Each loop indexes the bottom array
+        // by the top array's length. So every bottom array must be at least as long as its top
+        // array (now 11, 7, 12 and 31 entries).
         new Thread(new Runnable() {
 
                        @Override
                        public void run() {
+                           List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+                           List<HashMap<String, String>> rows3 = new ArrayList<HashMap<String, String>>();
+                           List<HashMap<String, String>> rows4 = new ArrayList<HashMap<String, String>>();
                            for (int i = 0; i < linkmantop.length; i++) {
                                HashMap<String, String> item = new HashMap<String, String>();
                                item.put("top", linkmantop[i]);
                                item.put("bottom", linkmanbottom[i]);
-                               mylist.add(item);
+                               rows.add(item);
 
                            }
                            for (int i = 0; i < schoolworktop.length; i++) {
@@ -277,16 +280,19 @@ public class Linkman extends Activity implements View.OnClickListener {
                                HashMap<String, String> item = new HashMap<String, String>();
                                item.put("top", teachertop[i]);
                                item.put("bottom", teacherbottom[i]);
-                               mylist3.add(item);
+                               rows3.add(item);
 
                            }
                            for (int i = 0; i < parenttop.length; i++) {
                                HashMap<String, String> item = new HashMap<String, String>();
                                item.put("top", parenttop[i]);
                                item.put("bottom", parentbottom[i]);
-                               mylist4.add(item);
+                               rows4.add(item);
 
                            }
+                           Help.addOnMainThread(Linkman.this, mylist, rows, R.id.latelylinman_gv);
+                           Help.addOnMainThread(Linkman.this, mylist3, rows3, R.id.teacher_gv);
+                           Help.addOnMainThread(Linkman.this, mylist4, rows4, R.id.parent_gv);
 
                        }
                    }

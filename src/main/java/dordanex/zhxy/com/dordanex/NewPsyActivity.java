@@ -181,13 +181,13 @@ public class NewPsyActivity extends Activity {
         psyvpadpter = new PsyViewPagerAdpter(this, pageritem, datalist);
         psypage.setAdapter(psyvpadpter);
         //修改ViewPager切换速度
+        mScroller = new FixedSpeedScroller(psypage.getContext(), new AccelerateInterpolator());
         try {
             // Replaces ViewPager's private scroller field through reflection so that page
             // animations run with FixedSpeedScroller's duration. If this throws, the trace is
-            // printed and the pager keeps its own scroller.
+            // printed and the pager keeps its own scroller; mScroller then only takes durations.
             Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
-            mScroller = new FixedSpeedScroller(psypage.getContext(), new AccelerateInterpolator());
             mField.set(psypage, mScroller);
         } catch (Exception e) {
             e.printStackTrace();

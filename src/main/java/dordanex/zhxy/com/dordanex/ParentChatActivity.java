@@ -86,7 +86,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         Help.alphtittle(getWindow());
         setContentView(R.layout.parentchat_layout);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         /*按下返回颜色改变*/
         isOnTouchChangeColor();
         in = new Intent();
@@ -150,9 +150,9 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 myWord = ("" + editText.getText()).toString();
                 // Only an empty field is skipped; a message of only spaces is still sent.
                 if (myWord.length() != 0) {
-                    // "mm" is minutes and "ss" is seconds, so a send at 14:05:09 shows as
-                    // "今天：05:09".
-                    formatter = new SimpleDateFormat("mm:ss");
+                    // "HH" is the 24-hour field and "mm" minutes, so a send at 14:05:09 shows as
+                    // "今天：14:05".
+                    formatter = new SimpleDateFormat("HH:mm");
                     Date curDate = new Date(System.currentTimeMillis());
                     String aa = "今天：" + formatter.format(curDate);
 
@@ -205,7 +205,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                     conts = "放学了，你们能不能私聊去";
                 }
                 super.handleMessage(msg);
-                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
                 String aa1 = "今天：" + formatter.format(curDate);
 
@@ -450,9 +450,9 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             } else {
 //              这里把文件按照时间来命名
                 DateFormat df = new DateFormat();
-                // "hh" is the 12-hour field, so a photo taken at 14:05:09 gets a name ending in
-                // "_020509.jpg".
-                String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                // "HH" is the 24-hour field, so a photo taken at 14:05:09 gets a name ending in
+                // "_140509.jpg".
+                String name = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
 //             获取到照会的Bundle
                 Bundle extras = data.getExtras();
@@ -477,6 +477,8 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    // No photo was written, so there is nothing to show.
+                    return;
                 } finally {
                     // The stream is flushed and closed only if it was opened; a failed open leaves
                     // fout null.
@@ -502,7 +504,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             Log.d("TAG", "需要发送照相的图片到服务器" + imgUrl.toString());
             // An empty path adds no message and starts no reply.
             if (imgUrl.toString().length() > 0) {
-                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
                 String aa = "今天：" + formatter.format(curDate);
 
@@ -535,7 +537,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 Log.d("TAG", "selectPictures[i]" + selectPictures[i]);
                 bmpUrl = ScaleImageFromSdcardActivity.map.get(Integer.parseInt(selectPictures[i].toString()));
                 selectPictureList.add(bmpUrl);
-                SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
                 String aa = "今天：" + formatter.format(curDate);
 

@@ -73,6 +73,7 @@ public class ParentValueActivity extends Activity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<Map<String,String>> rows=new ArrayList<>();
                 //添加测试数据到Map
                 for(int i=0;i<stuname.length;i++)
                 {
@@ -84,11 +85,12 @@ public class ParentValueActivity extends Activity {
                     //家长身份
                     map.put("parents", parents[i]);
                     //放入List数组里
-                    items.add(map);
+                    rows.add(map);
                 }
+                Help.addOnMainThread(ParentValueActivity.this,items,rows,R.id.parentvalue_gd);
             }
         }).start();
-        // The adapter gets the same items list object that the thread above fills.
+        // The adapter gets the same items list object that the rows above are added to.
         parenvalueadpter=new ParentValueAdpter(this,items);
         //给GridView添加适配器
         parentvaluesgd.setAdapter(parenvalueadpter);

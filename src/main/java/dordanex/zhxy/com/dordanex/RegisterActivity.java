@@ -340,6 +340,13 @@ public class RegisterActivity extends Activity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        // The countdown holds button5, so it stops with the screen.
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Builds a fresh layout and a fresh ExToast on each call, so earlier messages are not reused.
      * It is shown at the top, full width, for Toast.LENGTH_LONG.

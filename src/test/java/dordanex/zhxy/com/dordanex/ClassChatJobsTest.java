@@ -22,9 +22,8 @@ public class ClassChatJobsTest {
 
     private static GridView grid(Activity a, int id, int min) throws InterruptedException {
         GridView grid = a.findViewById(id);
-        for (int i = 0; i < 200 && grid.getAdapter().getCount() < min; i++) Thread.sleep(10);
-        grid.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the rows reach the grid on the main thread, and the grid is told of them
+        for (int i = 0; i < 200 && grid.getCount() < min; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         return grid;
     }
 
@@ -69,12 +68,16 @@ public class ClassChatJobsTest {
         assertEquals(4, list.getCount());
         EditText edit = chat.findViewById(R.id.edit1);
         edit.setText("收到");
+        long before = System.currentTimeMillis();
         chat.findViewById(R.id.but10).performClick();
         assertEquals("", edit.getText().toString());
         chat.findViewById(R.id.but10).performClick();
         assertEquals(5, list.getCount());
         View sent = list.getAdapter().getView(4, null, list);
         assertEquals("收到", ((TextView) sent.findViewById(R.id.textView85)).getText().toString());
+        String at = ((TextView) sent.findViewById(R.id.textView81)).getText().toString();
+        java.text.SimpleDateFormat hourMinute = new java.text.SimpleDateFormat("今天：HH:mm");
+        assertTrue(at, at.equals(hourMinute.format(before)) || at.equals(hourMinute.format(System.currentTimeMillis())));
         Thread.sleep(2000);
         for (int i = 0; i < 100 && list.getCount() < 6; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, list.getCount());

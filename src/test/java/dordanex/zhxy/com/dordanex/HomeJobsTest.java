@@ -16,6 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import adpter.MassageAdapter;
 import bridetec.ArchvesViewPagerActivity;
 import myview.SideBar;
 import tools.MarqueeView;
@@ -101,10 +106,44 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void messageRowsKeepTheirOwnLayoutAndReadMarkWhenRecycled() {
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        ListView list = info.findViewById(R.id.list_item1);
+        String[] titles = {"公告", "系统消息", "家长会"};
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int[] types = new int[30];
+        for (int i = 0; i < types.length; i++) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("textView1", titles[i % 3]);
+            row.put("textView2", "云智校");
+            row.put("textView3", "第" + i + "条");
+            rows.add(row);
+            types[i] = i % 3 == 0 ? 0 : 1;
+        }
+        list.setAdapter(new MassageAdapter(info, rows, types));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.message_read_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int page = 1; page >= 0; page--) {
+            if (page == 1) list.scrollListBy(list.getHeight()); else list.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page == 0, list.getFirstVisiblePosition() == 0);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int pos = list.getFirstVisiblePosition() + i;
+                assertEquals("第" + pos + "条", text(row, R.id.text3));
+                assertEquals(pos % 3 == 1, row.findViewById(R.id.re_xinxi) != null);
+                if (pos % 3 == 0) assertEquals(pos == 0 ? "已读" : "未读", text(row, R.id.messageisread_tv));
+                else assertNull(row.findViewById(R.id.tex2));
+            }
+        }
+    }
+
+    @Test
     public void contactsSectionsGridsAndLetterIndex() throws InterruptedException {
         Linkman man = Robolectric.buildActivity(Linkman.class).setup().get();
         GridView parents = man.findViewById(R.id.parent_gv);
-        for (int i = 0; i < 200 && parents.getAdapter().getCount() < 31; i++) Thread.sleep(10);
+        for (int i = 0; i < 200 && parents.getCount() < 31; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         int[] bars = {R.id.layelyman_bu, R.id.teacher_bu, R.id.parent_bu};
         int[] lines = {R.id.latelylinman_line, R.id.teacher_line, R.id.parent_line};
         int[] arrows = {R.id.image_latelylinkman, R.id.image_teacher, R.id.image_parent};
