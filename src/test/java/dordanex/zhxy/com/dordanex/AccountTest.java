@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
     private static String toastAfter(View button) {
         button.performClick();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tV6)).getText().toString();

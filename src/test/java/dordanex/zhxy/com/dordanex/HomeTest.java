@@ -33,7 +33,7 @@ import myview.SideBar;
 import tools.MarqueeView;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
     private <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         from.findViewById(id).performClick();
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import adpter.AnalysisViewPagerAdpter;
 
 @RunWith(RobolectricTestRunner.class)
-public class TimetableAnalysisJobsTest {
+public class TimetableAnalysisTest {
     private static final int RED = Color.parseColor("#c0504d");
     private static final int[] PANELS = {R.id.re_a, R.id.re_b, R.id.re_c, R.id.re_d, R.id.re_e, R.id.re_f, R.id.re_g};
 

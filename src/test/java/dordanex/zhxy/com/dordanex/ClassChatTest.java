@@ -14,7 +14,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClassChatJobsTest {
+public class ClassChatTest {
     @Before
     public void touchScreen() {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);

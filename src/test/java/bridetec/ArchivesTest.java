@@ -22,7 +22,7 @@ import dordanex.zhxy.com.dordanex.R;
 import dordanex.zhxy.com.dordanex.SchoolTimeTableActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArchivesJobTest {
+public class ArchivesTest {
     private static final int RED = Color.parseColor("#c0504d");
 
     @Test

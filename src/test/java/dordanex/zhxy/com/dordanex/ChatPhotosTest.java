@@ -19,7 +19,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatPhotosJobTest {
+public class ChatPhotosTest {
     private static final Bitmap BMP = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 
     private static void pictures(String... names) throws IOException {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PsychJobsTest {
+public class PsychTest {
     private static final int[] ANSWERS = {R.id.anwser_a, R.id.anwser_b, R.id.anwser_c, R.id.anwser_d};
 
     @Test
