@@ -17,7 +17,8 @@ import tools.Help;
 
 /**
  * Preview of a photo just taken for the chat. The "camera" extra is the JPEG's path. Send returns
- * result code 2 with that path under "imgUrl"; the back bar finishes with no result.
+ * result code ParentChatActivity.SHOW_CAMERA_RESULT with that path under "imgUrl"; the back bar
+ * finishes with no result.
  */
 public class CameraActivity extends Activity {
     /** Longest side, in pixels, the preview is decoded down to. */
@@ -71,10 +72,11 @@ public class CameraActivity extends Activity {
         camera_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ParentChatActivity handles request code 1 only together with result code 2.
+                // ParentChatActivity handles its SHOW_CAMERA request only together with this result
+                // code.
                 Intent data = new Intent();
                 data.putExtra("imgUrl", path);
-                setResult(2, data);
+                setResult(ParentChatActivity.SHOW_CAMERA_RESULT, data);
                 finish();
             }
         });

@@ -492,13 +492,13 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                     }
                 }
                 // Only the path string is passed, under "camera". The result comes back with
-                // request code 1 and is handled in the branch below.
+                // request code SHOW_CAMERA and is handled in the branch below.
                 Intent in1 = new Intent(ParentChatActivity.this, CameraActivity.class);
                 in1.putExtra("camera", filename);
-                startActivityForResult(in1, 1);
+                startActivityForResult(in1, SHOW_CAMERA);
             }
 
-        } else if (requestCode == 1 && resultCode == 2) {
+        } else if (requestCode == SHOW_CAMERA && resultCode == SHOW_CAMERA_RESULT) {
             Bundle b = data.getExtras();
             Object imgUrl = b.get("imgUrl");
             Log.d("TAG", "需要发送照相的图片到服务器" + imgUrl.toString());
@@ -569,10 +569,10 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
     private TextView tv_slt;
 
     private static final int SHOW_CAMERA = 1;
-    private static final int SHOW_CAMERA_RESULT = 2;
+    static final int SHOW_CAMERA_RESULT = 2;
     /**
-     * TAKE_PICTURE is 0. The CameraActivity round trip uses 1 and 2, the same values as
-     * SHOW_CAMERA and SHOW_CAMERA_RESULT, and the picture browser uses 20 and 21.
+     * TAKE_PICTURE is 0. The CameraActivity round trip uses SHOW_CAMERA and SHOW_CAMERA_RESULT,
+     * and the picture browser uses SHOW_ALL_PICTURE and SHOW_PICTURE_RESULT.
      */
     private static final int TAKE_PICTURE = 0;
     public static final int CLOSE_INPUT = 1;

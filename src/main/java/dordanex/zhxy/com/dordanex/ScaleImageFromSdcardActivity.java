@@ -33,9 +33,10 @@ import tools.Help;
 
 /**
  * Picture picker for the chat. Shows every .jpg, .jpeg and .png file on external storage in a
- * grid, sorted by path; tapping a cell toggles it. Confirm returns result code 21 with the
- * selected grid positions, ascending, as a String[] under "selectPicture"; the caller turns each
- * position back into a file path through map. The back bar finishes with no result.
+ * grid, sorted by path; tapping a cell toggles it. Confirm returns result code
+ * ParentChatActivity.SHOW_PICTURE_RESULT with the selected grid positions, ascending, as a String[]
+ * under "selectPicture"; the caller turns each position back into a file path through map. The
+ * back bar finishes with no result.
  */
 public class ScaleImageFromSdcardActivity extends Activity {
     /** Grid position to the picture's absolute path; rebuilt on every onCreate. */
@@ -112,7 +113,7 @@ public class ScaleImageFromSdcardActivity extends Activity {
                 // ParentChatActivity reads this back as Object[] and looks each entry up in map.
                 Intent data = new Intent();
                 data.putExtra("selectPicture", positions);
-                setResult(21, data);
+                setResult(ParentChatActivity.SHOW_PICTURE_RESULT, data);
                 finish();
             }
         });
