@@ -41,13 +41,8 @@ public class ClassTeacherAdpter extends BaseAdapter {
 
     @Override
     public View getView(int item, View view, ViewGroup viewGroup) {
-        View vview=null;
-        if(false){
-            vview=view;
-        }else{
-            // Every call inflates a new row, so convertView is never reused.
-            vview= LayoutInflater.from(context).inflate(id,viewGroup,false);
-        }
+        // Every call inflates a new row, so convertView is never reused.
+        View vview= LayoutInflater.from(context).inflate(id,viewGroup,false);
         // A view inflated here carries no holder tag, so the holder is built here on each call.
         MyView myView=(MyView)vview.getTag();
         if(myView==null){

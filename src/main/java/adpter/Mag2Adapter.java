@@ -178,7 +178,7 @@ public class Mag2Adapter extends BaseAdapter {
         listItemView.linearLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                data = ((String) listItem1.get(position).get("namess1")).toString() ;
+                data = (String) listItem1.get(position).get("namess1");
                 Toast.makeText(context,data,Toast.LENGTH_SHORT).show();
 
       // Position ranges: 0 to 2 use listItem2, 3 to 4 use itemdata3, 5 and up use itemdata4. Each

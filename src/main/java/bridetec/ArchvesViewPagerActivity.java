@@ -128,10 +128,9 @@ public class ArchvesViewPagerActivity extends AppCompatActivity implements View.
         archves_viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                int ii = archves_viewpager.getCurrentItem();
                 // Clear all four tabs first so only the current one ends up highlighted.
                 resetImg();
-                switch (ii) {
+                switch (archves_viewpager.getCurrentItem()) {
                     case 0:
                         classtable_tv.setBackgroundResource(R.drawable.radius);
                         classtable_tv.setTextColor(Color.WHITE);

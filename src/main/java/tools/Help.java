@@ -38,8 +38,7 @@ public class Help {
      * Failures surface as IOException, and Android rejects network calls made on the main thread.
      */
     public String getInternetTime() throws IOException {
-        URL url = null;
-        url = new URL("http://www.baidu.com");
+        URL url = new URL("http://www.baidu.com");
         URLConnection uc = url.openConnection();
         uc.connect();
         // getDate returns 0 when the header is absent, which formats as the epoch in the local
@@ -47,8 +46,7 @@ public class Help {
         long ld = uc.getDate();
         Date date = new Date(ld);
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-        String timenow = formatter.format(date);
-        return timenow;
+        return formatter.format(date);
 
     }
 
@@ -60,8 +58,7 @@ public class Help {
         String day = null;
         try {
             URL url = new URL("http://www.baidu.com");
-            URLConnection uc;
-            uc = url.openConnection();
+            URLConnection uc = url.openConnection();
             uc.connect();
             long ld = uc.getDate();
             Date date = new Date(ld);

@@ -147,7 +147,6 @@ public class ClassPersonActivity extends Activity{
         /*
         * 简索部分
         * */
-        new PinYin();
         // The side bar's entries come from PinYin.getPinYin over studentname, so they change
         // whenever the name array changes.
         stuJianSuolist= PinYin.getPinYin(studentname);//得到姓名拼音
@@ -157,18 +156,17 @@ public class ClassPersonActivity extends Activity{
         js=new JianSuo();
         classperson_jiansuo.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
-                String info1=s;
+            public void onTouchingLetterChanged(String letter) {
                 // The touched string is given to the adapter before the grid is invalidated and
                 // redrawn.
-                stuadpter.zimu=info1;
+                stuadpter.zimu=letter;
                 stuadpter.notifyDataSetInvalidated();
-                int move=js.search(info1,studentname);//寻找要跳到的position
+                int move=js.search(letter,studentname);//寻找要跳到的position
                 // This only lands on the start of a row while the grid in the layout keeps 5
                 // columns. For example, a search result of 3 selects item 15, the first item of
                 // the fourth row.
                 classstu_gridview.setSelection(move*5);//每一行有5个数据项，所以需要*5
-                Help.toast(info1,ClassPersonActivity.this);
+                Help.toast(letter,ClassPersonActivity.this);
             }
         });
     }

@@ -201,8 +201,7 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
             isreadmessage.setText("已读");
             message_read_layout.setBackgroundColor(Color.parseColor("#bfbfbf"));
             massageAdapter.notifyDataSetChanged();
-            String isread2 = isreadmessage.getText().toString();
-            Log.e("isread2", isread2);
+            Log.e("isread2", isreadmessage.getText().toString());
         }
     }
 

@@ -200,7 +200,6 @@ public class Linkman extends Activity implements View.OnClickListener {
         parent_gv.setAdapter(adpter4);
 
 
-        new PinYin();
         // The sidebar letters come from parenttop, and the search in the letter listener also runs
         // over parenttop, so both must use the same array.
         JianSuolist= PinYin.getPinYin(parenttop);
@@ -219,23 +218,21 @@ public class Linkman extends Activity implements View.OnClickListener {
 
         linkman_jiansuo.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
 
-
-                String info=s;
 
                 // zimu is set before the invalidate call so that the rebuilt rows see the new
                 // letter.
-                adpter4.zimu = info;
+                adpter4.zimu = letter;
                 adpter4.notifyDataSetInvalidated();
 
                 // The search result is multiplied by 5 before scrolling; a result of 3 selects
                 // grid position 15.
-                int move= js.search(info,parenttop);
+                int move= js.search(letter,parenttop);
 
 
                 parent_gv.setSelection(move*5);
-                Help.toast(info,Linkman.this);
+                Help.toast(letter,Linkman.this);
 
             }
         });

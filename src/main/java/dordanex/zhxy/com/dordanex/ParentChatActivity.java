@@ -147,7 +147,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             public void onClick(View arg0) {
 
                 //把用户的消息存放到类
-                myWord = ("" + editText.getText()).toString();
+                myWord = editText.getText().toString();
                 // Only an empty field is skipped; a message of only spaces is still sent.
                 if (myWord.length() != 0) {
                     // "HH" is the 24-hour field and "mm" minutes, so a send at 14:05:09 shows as
@@ -248,7 +248,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
 
         // With TRANSCRIPT_MODE_NORMAL the list scrolls to a new reply only if the last row is
         // already visible. Sends scroll explicitly with setSelection instead.
-        listView1.setTranscriptMode(listView1.TRANSCRIPT_MODE_NORMAL);
+        listView1.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
 
 
         /*照相机图片选择弹框*/
@@ -449,10 +449,9 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 return;
             } else {
 //              这里把文件按照时间来命名
-                DateFormat df = new DateFormat();
                 // "HH" is the 24-hour field, so a photo taken at 14:05:09 gets a name ending in
                 // "_140509.jpg".
-                String name = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String name = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
 //             获取到照会的Bundle
                 Bundle extras = data.getExtras();

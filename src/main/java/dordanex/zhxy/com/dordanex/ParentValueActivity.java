@@ -95,9 +95,8 @@ public class ParentValueActivity extends Activity {
         //给GridView添加适配器
         parentvaluesgd.setAdapter(parenvalueadpter);
 
-        PinYin p=new PinYin();
         // The letter bar entries come from the same stuname array that the touch search scans.
-        jiansuolist=p.getPinYin(stuname);
+        jiansuolist=PinYin.getPinYin(stuname);
         //搜索
         parentvalue_jiansuo = (SideBar) findViewById(R.id.parentvalue_jiansuo);
         // SideBar.setString takes an array, so the list is copied into one of matching size.
@@ -116,7 +115,7 @@ public class ParentValueActivity extends Activity {
                 // The search result is multiplied by 5 to get a grid position: a result of 2
                 // scrolls to item 10.
                 parentvaluesgd.setSelection(move*5);
-                he.toast(letter,ParentValueActivity.this);
+                Help.toast(letter,ParentValueActivity.this);
             }
         });
     }

@@ -94,7 +94,7 @@ public class RegisterActivity extends Activity {
         button1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                switch ((motionEvent.getAction())) {
+                switch (motionEvent.getAction()) {
                     //如果按下
                     case MotionEvent.ACTION_DOWN:
                         button1.setBackgroundResource(R.drawable.denglu_button_redax);
