@@ -53,7 +53,7 @@ public class AnnounAdapter extends BaseAdapter {
     PopupWindow pop;
     LinearLayout line1;
     LinearLayout line2;
-    Tools tools_2 = new Tools();
+    Tools tools = new Tools();
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each call inflates a new row and never reuses convertView, so the listeners set below
@@ -113,13 +113,13 @@ public class AnnounAdapter extends BaseAdapter {
                 // 使其聚集
                 pop.setFocusable(true);
                 // bgf is paired with unbgf in onDismiss below.
-                tools_2.bgf(window);
+                tools.bgf(window);
                 // 显示框框的位置
                 pop.showAtLocation(viewL, Gravity.CENTER, 0, 0);
                 // 消失的监听
                 pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     public void onDismiss() {
-                        tools_2.unbgf(window);
+                        tools.unbgf(window);
                         pop.dismiss();
                     }
                 });
@@ -138,13 +138,13 @@ public class AnnounAdapter extends BaseAdapter {
                 pop.setHeight(LayoutParams.WRAP_CONTENT);
                 // 使其聚集
                 pop.setFocusable(true);
-                tools_2.bgf(window);
+                tools.bgf(window);
                 // 显示框框的位置
                 pop.showAtLocation(viewL, Gravity.CENTER, 0, 0);
                 // 消失的监听
                 pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     public void onDismiss() {
-                        tools_2.unbgf(window);
+                        tools.unbgf(window);
                         pop.dismiss();
                     }
                 });

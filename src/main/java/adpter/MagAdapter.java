@@ -278,23 +278,9 @@ public class MagAdapter extends BaseAdapter {
 
 
     /**
-     * Returns the live list2 field, so callers see later check changes.
-     */
-    public List setList2() {
-        return list2;
-    }
-
-    /**
-     * Returns the live list1 field.
-     */
-    public List setList1() {
-        return list1;
-    }
-
-    /**
      * Returns the live list3 field.
      */
-    public List setList3() {
+    public List getList3() {
         return list3;
     }
 }

@@ -106,11 +106,11 @@ public class Help {
         Log.e("1111", ss);
         String[] time = ss.split(":");
         int hours = Integer.parseInt(time[0]);
-        int minutse = Integer.parseInt(time[1]);
+        int minutes = Integer.parseInt(time[1]);
         int second = Integer.parseInt(time[2]);
         boolean flag = false;
         if (hours < 9) {
-            if (minutse <= 59 && second <= 59) {
+            if (minutes <= 59 && second <= 59) {
                 flag = true;
             }
         } else {

@@ -9,25 +9,25 @@ import android.widget.Button;
  * 59, and makes the button clickable again on finish.
  */
 public class TimeCount extends CountDownTimer {
-    Button button5;
+    Button button;
     Context context;
     public TimeCount(long millisInFuture, long countDownInterval,Button bu,Context c) {
         super(millisInFuture, countDownInterval);
-        button5 = bu;
+        button = bu;
         context = c;
     }
 
     @Override
     public void onFinish() {
-        button5.setText("重新验证");
-        button5.setClickable(true);
+        button.setText("重新验证");
+        button.setClickable(true);
 
 
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        button5.setClickable(false);
-        button5.setText(millisUntilFinished / 1000 + "秒");
+        button.setClickable(false);
+        button.setText(millisUntilFinished / 1000 + "秒");
     }
 }

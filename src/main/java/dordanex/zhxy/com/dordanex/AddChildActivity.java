@@ -47,8 +47,8 @@ public class AddChildActivity extends Activity {
             }
         });
 
-        // touchChangColor attaches to myback, so it has to run after myback is assigned.
-        touchChangColor();
+        // touchChangeColor attaches to myback, so it has to run after myback is assigned.
+        touchChangeColor();
         name_delete = (ImageButton) findViewById(R.id.name_delete);
         childname_delete = (ImageButton) findViewById(R.id.childname_delete);
         code_delete = (ImageButton) findViewById(R.id.code_delete);
@@ -169,7 +169,7 @@ public class AddChildActivity extends Activity {
         });
     }
 
-    private void touchChangColor() {
+    private void touchChangeColor() {
         mybacktv = (TextView)findViewById(R.id.back_tv);
         mybackim = (ImageView)findViewById(R.id.myback_im);
         myback.setOnTouchListener(new View.OnTouchListener() {

@@ -40,7 +40,7 @@ public class AnalysisActivity extends FragmentActivity {
     List<HashMap<String,String>> datalist = new ArrayList<HashMap<String,String>>();
     /**
      * Tab labels indexed by position. Their count must equal viewitem's size, since
-     * myTablauoutItem reads mytittle[i] for every adapter page.
+     * myTabLayoutItem reads mytittle[i] for every adapter page.
      */
     String[] mytittle = {"综合","语文","数学","外语","历史","生物","政治","物理","化学"};
     String[] testvalue = {"111","222","333","444","555","666","777","888"};
@@ -49,7 +49,7 @@ public class AnalysisActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         Help.alphtittle(getWindow());
         setContentView(R.layout.analysisiactivity_layout);
-        // Must run before initview, because the adapter is built from viewitem and myTablauoutItem
+        // Must run before initview, because the adapter is built from viewitem and myTabLayoutItem
         // reads its count.
         initdata();
         initview();
@@ -101,26 +101,26 @@ public class AnalysisActivity extends FragmentActivity {
         myvpadpter = new AnalysisViewPagerAdpter(getSupportFragmentManager(),viewitem);
         myviewpager.setAdapter(myvpadpter);
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views are applied after
-        // it, in myTablauoutItem.
+        // it, in myTabLayoutItem.
         mytablayout.setupWithViewPager(myviewpager);
         mytablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        myTablauoutItem();
+        myTabLayoutItem();
     }
-    private void myTablauoutItem() {
+    private void myTabLayoutItem() {
         for (int i = 0 ;i<myvpadpter.getCount();i++){
-            TabLayout.Tab tabbb = mytablayout.getTabAt(i);
+            TabLayout.Tab tab = mytablayout.getTabAt(i);
             // getTabAt is non-null here because the tab count matches the adapter count after
             // setup. tab_item_layout must contain tabtext.
-            tabbb.setCustomView(R.layout.tab_item_layout);
+            tab.setCustomView(R.layout.tab_item_layout);
             // Tab 0 starts selected, but the listener is attached after this loop and never sees
             // that initial selection, so it is styled by hand.
             if (i==0) {
-                tabbb.getCustomView().findViewById(R.id.tabtext).setSelected(true);
-                TextView tv = (TextView) tabbb.getCustomView().findViewById(R.id.tabtext);
+                tab.getCustomView().findViewById(R.id.tabtext).setSelected(true);
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
                 tv.setBackgroundColor(Color.parseColor("#c0504d"));
                 tv.setTextColor(Color.WHITE);
             }
-            TextView textView = (TextView) tabbb.getCustomView().findViewById(R.id.tabtext);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
             textView.setText(mytittle[i]);
         }
         // The pager page is set directly inside onTabSelected; keep that call if this listener is

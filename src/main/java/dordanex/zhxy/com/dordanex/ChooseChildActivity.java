@@ -56,7 +56,7 @@ public class ChooseChildActivity extends Activity {
     }
 
     /**
-     * Order matters: touchChangColor reads myback and mynext, so both must be found before it is
+     * Order matters: touchChangeColor reads myback and mynext, so both must be found before it is
      * called, or it throws a NullPointerException.
      */
     private void init()
@@ -74,8 +74,8 @@ public class ChooseChildActivity extends Activity {
              public void onClick(View v) {
              }
          });
-        // Runs after myback and mynext are assigned, as touchChangColor requires.
-        touchChangColor();
+        // Runs after myback and mynext are assigned, as touchChangeColor requires.
+        touchChangeColor();
 
         tijiao_button =(Button)findViewById(R.id.tijiao_button);
                 tijiao_button.setOnClickListener(new View.OnClickListener() {
@@ -303,7 +303,7 @@ public class ChooseChildActivity extends Activity {
      * Finds the icon and label of both bars and swaps their drawable and color while pressed; must
      * run after myback and mynext are assigned.
      */
-    private void touchChangColor() {
+    private void touchChangeColor() {
         mybacktv=(TextView)findViewById(R.id.back_tv);
         mybackim=(ImageView)findViewById(R.id.myback_im);
         myback.setOnTouchListener(new View.OnTouchListener() {

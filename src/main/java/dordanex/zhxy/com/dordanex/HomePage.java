@@ -38,10 +38,10 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
         super.onCreate(savedInstanceState);
         Help.alphtittle(getWindow());
         setContentView(R.layout.homepage_layout);
-        // init must run before onToucheColor, because init assigns message_layout and
-        // onToucheColor attaches a touch listener to it.
+        // init must run before onTouchColor, because init assigns message_layout and
+        // onTouchColor attaches a touch listener to it.
         init();
-        onToucheColor();
+        onTouchColor();
 
     }
 
@@ -75,7 +75,7 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
         humanfit_tv= (TextView) findViewById(R.id.humanfit_tv);
         message_layout= (LinearLayout) findViewById(R.id.message_layout);
         // Only the click listener is set here. The touch listener for this view is added in
-        // onToucheColor.
+        // onTouchColor.
         message_layout.setOnClickListener(this);
 
         changetypeFace();
@@ -111,7 +111,7 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
      * Each tile gets a touch listener for the press colour and a click listener for navigation.
      * onTouch returns false, so the click still fires after the touch is handled.
      */
-    private void onToucheColor() {
+    private void onTouchColor() {
         message_layout.setOnTouchListener(this);//铃铛
 
         archives_layout= (RelativeLayout) findViewById(R.id.archives_layout);

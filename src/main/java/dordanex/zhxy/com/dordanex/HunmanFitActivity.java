@@ -23,8 +23,8 @@ public class HunmanFitActivity extends Activity {
     ImageView changehumanfit_im,humanfit_back_im;
     TextView changehumanfit_tv,humanfit_back_tv,fitword1;
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceStaate) {
-        super.onCreate(savedInstanceStaate);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Help.alphtittle(getWindow());
         setContentView(R.layout.humfitacticity_layout);
         init();
@@ -34,14 +34,14 @@ public class HunmanFitActivity extends Activity {
         fitword1 = (TextView) findViewById(R.id.fitword1);
         Typeface pictertypeface = Typeface.createFromAsset(getAssets(), "fonts/fountparent.ttf");
         fitword1.setTypeface(pictertypeface);
-        touchChangeCOlor();
+        touchChangeColor();
     }
 
     /**
      * Besides the touch colours, this method also wires both click listeners, so neither bar
      * responds unless it runs.
      */
-    private void touchChangeCOlor() {
+    private void touchChangeColor() {
         humanfit_back= (LinearLayout) findViewById(R.id.humanfit_back);
         humanfit_back.setOnClickListener(new View.OnClickListener() {
             @Override

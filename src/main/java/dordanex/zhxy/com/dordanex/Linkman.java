@@ -117,13 +117,13 @@ public class Linkman extends Activity implements View.OnClickListener {
         setContentView(R.layout.linkman_layout);
 
         //初始化数据
-        InItDate();
+        initData();
         //初始化界面
-        InItView();
+        initView();
     }
 
     //初始化界面
-    private void InItView() {
+    private void initView() {
 
         bottom_line = (ImageView) findViewById(R.id.bottom_line);
 
@@ -242,7 +242,7 @@ public class Linkman extends Activity implements View.OnClickListener {
 
 
     //初始化数据
-    private void InItDate() {
+    private void initData() {
 
         mylist = new ArrayList<HashMap<String, String>>();
         mylist2 = new ArrayList<HashMap<String, String>>();

@@ -137,9 +137,9 @@ public class NewPsyActivity extends Activity {
         for (int i = 0; i < question.length; i++) {
             // Inflates one page per question. pageritem and datalist are filled in the same order,
             // so page i shows question i.
-            final View vvv = getLayoutInflater().inflate(R.layout.psyviewpager_item, null);
-            pageritem.add(vvv);
-            RadioGroup radiogroup = (RadioGroup) vvv.findViewById(R.id.psy_radiogroup);
+            final View page = getLayoutInflater().inflate(R.layout.psyviewpager_item, null);
+            pageritem.add(page);
+            RadioGroup radiogroup = (RadioGroup) page.findViewById(R.id.psy_radiogroup);
 
             // Any of the four answers advances one page, and on the last page ViewPager keeps the
             // current item. mScroller is assigned further down in init, after this listener is
@@ -168,13 +168,13 @@ public class NewPsyActivity extends Activity {
                 }
             });
             // The keys written here are the names the adapter reads for each page's text.
-            HashMap<String, String> haha = new HashMap<>();
-            haha.put("question", question[i]);
-            haha.put("anwsera", anwsera[i]);
-            haha.put("anwserb", anwserb[i]);
-            haha.put("anwserc", anwserc[i]);
-            haha.put("anwserd", anwserd[i]);
-            datalist.add(haha);
+            HashMap<String, String> map = new HashMap<>();
+            map.put("question", question[i]);
+            map.put("anwsera", anwsera[i]);
+            map.put("anwserb", anwserb[i]);
+            map.put("anwserc", anwserc[i]);
+            map.put("anwserd", anwserd[i]);
+            datalist.add(map);
         }
 
 

@@ -154,10 +154,10 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                     // "今天：14:05".
                     formatter = new SimpleDateFormat("HH:mm");
                     Date curDate = new Date(System.currentTimeMillis());
-                    String aa = "今天：" + formatter.format(curDate);
+                    String date = "今天：" + formatter.format(curDate);
 
                     MsgEntity msgEntity = new MsgEntity();
-                    msgEntity.setDate(aa);
+                    msgEntity.setDate(date);
                     msgEntity.setClassName1("语文\n王老师");
                     msgEntity.setToContent(myWord);
                     msgEntity.setConts("52");
@@ -186,32 +186,32 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 // For example, 0.73 * 5 = 3.65, which casts to 3, and plus 1 gives 4.
                 int randomNumb = (int) (Math.random() * 5) + 1;
                 //随机选择一条回复
-                String aa = "";
+                String sender = "";
                 String conts = "";
                 if (randomNumb == 1) {
-                    aa = "语文\n王老师";
+                    sender = "语文\n王老师";
                     conts = "下节作文课 题目自拟";
                 } else if (randomNumb == 2) {
-                    aa = "音乐\n李老师";
+                    sender = "音乐\n李老师";
                     conts = "下节音乐课交你们唱牛欢的歌";
                 } else if (randomNumb == 3) {
-                    aa = "数学\n张老师";
+                    sender = "数学\n张老师";
                     conts = "下节数学课课带直尺三角板";
                 } else if (randomNumb == 4) {
-                    aa = "英语\n陈老师";
+                    sender = "英语\n陈老师";
                     conts = "今日作业第四章单词抄10000000000000遍";
                 } else if (randomNumb == 5) {
-                    aa = "校长";
+                    sender = "校长";
                     conts = "放学了，你们能不能私聊去";
                 }
                 super.handleMessage(msg);
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
-                String aa1 = "今天：" + formatter.format(curDate);
+                String date = "今天：" + formatter.format(curDate);
 
                 MsgEntity msgEntity = new MsgEntity();
-                msgEntity.setDate(aa1);
-                msgEntity.setClassName1(aa);
+                msgEntity.setDate(date);
+                msgEntity.setClassName1(sender);
                 msgEntity.setFromContent(conts);
                 msgEntity.setToContent("");
                 msgEntity.setConts("52");
@@ -505,10 +505,10 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             if (imgUrl.toString().length() > 0) {
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
-                String aa = "今天：" + formatter.format(curDate);
+                String date = "今天：" + formatter.format(curDate);
 
                 MsgEntity msgEntity = new MsgEntity();
-                msgEntity.setDate(aa);
+                msgEntity.setDate(date);
                 msgEntity.setClassName1("语文\n王老师");
                 // Picture messages put the path between square brackets as the sent content.
                 msgEntity.setToContent("[" + imgUrl.toString() + "]");
@@ -538,10 +538,10 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 selectPictureList.add(bmpUrl);
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 Date curDate = new Date(System.currentTimeMillis());
-                String aa = "今天：" + formatter.format(curDate);
+                String date = "今天：" + formatter.format(curDate);
 
                 MsgEntity msgEntity = new MsgEntity();
-                msgEntity.setDate(aa);
+                msgEntity.setDate(date);
                 msgEntity.setClassName1("语文\n王老师");
                 msgEntity.setToContent("[" + bmpUrl + "]");
                 msgEntity.setConts("52");

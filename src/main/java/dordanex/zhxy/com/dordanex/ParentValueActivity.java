@@ -66,7 +66,7 @@ public class ParentValueActivity extends Activity {
 
     private void init() {
         // Sets up the back button before the grid and the letter bar are built.
-        OnTouchChangeColro();
+        onTouchChangeColor();
         parentvaluesgd= (GridView) findViewById(R.id.parentvalue_gd);
         items = new ArrayList<>();
         //耗时操作
@@ -121,7 +121,7 @@ public class ParentValueActivity extends Activity {
     }
 
 
-    private void OnTouchChangeColro() {
+    private void onTouchChangeColor() {
         //各种获取
         backbu= (LinearLayout) findViewById(R.id.back_bu);
         //设置返回的点击事件

@@ -81,7 +81,7 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
 
         // Must run after setContentView, because it looks up views in that layout. Before it,
         // findViewById returns null and setting the listeners throws.
-        touchChangColor();
+        touchChangeColor();
 
         in = new Intent();
 
@@ -655,7 +655,7 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
      * Wires the back bar. It gives visual feedback on each touch through Help.isTouchBack and
      * closes the activity on click.
      */
-    private void touchChangColor() {
+    private void touchChangeColor() {
 
         back = (LinearLayout) findViewById(R.id.callname_shou_ye);
         backim = (ImageView) findViewById(R.id.back_im);
