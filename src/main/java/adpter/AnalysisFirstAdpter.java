@@ -48,10 +48,10 @@ public class AnalysisFirstAdpter extends BaseAdapter {
         MyView myView=new MyView();
         if (null==convertView){
             convertView=LayoutInflater.from(context).inflate(R.layout.analysisfrist_gv_item,parent,false);
-            myView.subjecttv=(TextView)convertView.findViewById(R.id.subject_tv);
-            myView.scoretv=(TextView)convertView.findViewById(R.id.score_tv);
-            myView.upordownnumtv=(TextView)convertView.findViewById(R.id.upordownnum_tv);
-            myView.upordownim=(RelativeLayout) convertView.findViewById(R.id.upordown_im);
+            myView.subjecttv=convertView.findViewById(R.id.subject_tv);
+            myView.scoretv=convertView.findViewById(R.id.score_tv);
+            myView.upordownnumtv=convertView.findViewById(R.id.upordownnum_tv);
+            myView.upordownim=convertView.findViewById(R.id.upordown_im);
             convertView.setTag(myView);
         }else{
             myView=(MyView) convertView.getTag();

@@ -62,14 +62,14 @@ public class AnnounAdapter extends BaseAdapter {
         //导入布局
         convertView=LayoutInflater.from(context).inflate(R.layout.msg_lt2, null);
         viewHode  viewHode1=new viewHode();
-        viewHode1.textView2=(TextView) convertView.findViewById(R.id.textView31);
-        viewHode1.textView3=(TextView) convertView.findViewById(R.id.textView70);
+        viewHode1.textView2=convertView.findViewById(R.id.textView31);
+        viewHode1.textView3=convertView.findViewById(R.id.textView70);
         viewHode1.textView2.setText(entity.getClassName1());
         viewHode1.textView3.setText(entity.getFromContent());
-        viewHode1.textView6=(TextView) convertView.findViewById(R.id.textView81);
-        viewHode1.textView7=(TextView) convertView.findViewById(R.id.textView85);
-        viewHode1.textView8=(TextView) convertView.findViewById(R.id.textView91);
-        viewHode1.button2=(Button) convertView.findViewById(R.id.button88);
+        viewHode1.textView6=convertView.findViewById(R.id.textView81);
+        viewHode1.textView7=convertView.findViewById(R.id.textView85);
+        viewHode1.textView8=convertView.findViewById(R.id.textView91);
+        viewHode1.button2=convertView.findViewById(R.id.button88);
         viewHode1.textView6.setText(entity.getDate());
         try {
             // subSequence throws on an empty or null text. The exception is caught below, so
@@ -87,8 +87,8 @@ public class AnnounAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         viewHode1.textView8.setText(entity.getConts());
-        viewHode1.linearLayout1=(LinearLayout) convertView.findViewById(R.id.Lay1);
-        viewHode1.linearLayout2=(LinearLayout) convertView.findViewById(R.id.Lay2);
+        viewHode1.linearLayout1=convertView.findViewById(R.id.Lay1);
+        viewHode1.linearLayout2=convertView.findViewById(R.id.Lay2);
         // An empty text hides the whole block for that side.
         if(viewHode1.textView3.getText().equals("")||viewHode1.textView3.getText().length()<1){
             viewHode1.linearLayout1.setVisibility(View.GONE);
@@ -99,8 +99,8 @@ public class AnnounAdapter extends BaseAdapter {
         // Each row inflates its own popup content. line1 and line2 are fields, so they point at
         // the options of the most recently built row.
         final View contView =LayoutInflater.from(context).inflate(R.layout.delitem, null);
-        line1=(LinearLayout) contView.findViewById(R.id.lin1);
-        line2=(LinearLayout) contView.findViewById(R.id.lin2);
+        line1=contView.findViewById(R.id.lin1);
+        line2=contView.findViewById(R.id.lin2);
         viewHode1.textView3.setOnLongClickListener(new View.OnLongClickListener() {
             //长按弹出删除框
             @Override

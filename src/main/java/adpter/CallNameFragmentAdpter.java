@@ -53,9 +53,9 @@ public class CallNameFragmentAdpter extends BaseAdapter {
         Myview myview=(Myview) view.getTag();
         if(myview==null){
             myview=new Myview();
-            myview.cndaytext=(TextView) view.findViewById(R.id.callnamedays_text);
-            myview.cnsubject=(TextView)view.findViewById(R.id.callname_subject_tv);
-            myview.cnstate=(TextView)view.findViewById(R.id.callnamestate_tv);
+            myview.cndaytext=view.findViewById(R.id.callnamedays_text);
+            myview.cnsubject=view.findViewById(R.id.callname_subject_tv);
+            myview.cnstate=view.findViewById(R.id.callnamestate_tv);
             view.setTag(myview);
         }
         // Keys "cndays", "cnSubject" and "cnstate" must map to non-null values, or toString

@@ -54,9 +54,9 @@ public class ClassStudentAdpter extends BaseAdapter {
         // A new cell is inflated on every call, so the else branches need not undo selected or
         // highlighted styling.
         View vview=LayoutInflater.from(context).inflate(id,parent,false);
-        TextView stuname=(TextView)vview.findViewById(R.id.work_tv);
-        TextView parent_t=(TextView)vview.findViewById(R.id.firstname_tv);
-        LinearLayout stu_ba=(LinearLayout)vview.findViewById(R.id.classgridview_item_bg);
+        TextView stuname=vview.findViewById(R.id.work_tv);
+        TextView parent_t=vview.findViewById(R.id.firstname_tv);
+        LinearLayout stu_ba=vview.findViewById(R.id.classgridview_item_bg);
         if (selectedPosition == item) {
             stuname.setTextColor(Color.parseColor("#ffffff"));
             stuname.setBackgroundColor(Color.parseColor("#c0504d"));

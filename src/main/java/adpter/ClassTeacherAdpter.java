@@ -47,8 +47,8 @@ public class ClassTeacherAdpter extends BaseAdapter {
         MyView myView=(MyView)vview.getTag();
         if(myView==null){
             myView=new MyView();
-            myView.work=(TextView)vview.findViewById(R.id.work_tv);
-            myView.name=(TextView)vview.findViewById(R.id.firstname_tv);
+            myView.work=vview.findViewById(R.id.work_tv);
+            myView.name=vview.findViewById(R.id.firstname_tv);
         }
         myView.work.setText(list.get(item).get("work").toString());
         myView.name.setText(list.get(item).get("fristname").toString());

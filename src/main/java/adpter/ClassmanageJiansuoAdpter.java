@@ -59,7 +59,7 @@ public class ClassmanageJiansuoAdpter extends BaseAdapter {
         Myviewvv myviewvv=(Myviewvv)vv.getTag();
         if(myviewvv==null){
             myviewvv=new Myviewvv();
-            myviewvv.textView=(TextView)vv.findViewById(R.id.jiansuo_tv);
+            myviewvv.textView=vv.findViewById(R.id.jiansuo_tv);
             vv.setTag(myviewvv);
         }
         myviewvv.textView.setText(list.get(item).toString());

@@ -56,13 +56,13 @@ public class ExamFragmentAdpter extends BaseAdapter {
         Myview myview=(Myview)view.getTag();
         if(myview==null){
             myview=new Myview();
-            myview.examDays=(TextView)view.findViewById(R.id.examDays_tv);
-            myview.examsubject=(TextView)view.findViewById(R.id.examsubject_tv);
-            myview.examRange=(TextView)view.findViewById(R.id.examRange_tv);
-            myview.examtype=(TextView)view.findViewById(R.id.examtype_tv);
-            myview.examScore=(TextView)view.findViewById(R.id.examScore_tv);
-            myview.upordown=(ImageView) view.findViewById(R.id.upordown_im);
-            myview.examstate=(TextView)view.findViewById(R.id.rankingnum_tv);
+            myview.examDays=view.findViewById(R.id.examDays_tv);
+            myview.examsubject=view.findViewById(R.id.examsubject_tv);
+            myview.examRange=view.findViewById(R.id.examRange_tv);
+            myview.examtype=view.findViewById(R.id.examtype_tv);
+            myview.examScore=view.findViewById(R.id.examScore_tv);
+            myview.upordown=view.findViewById(R.id.upordown_im);
+            myview.examstate=view.findViewById(R.id.rankingnum_tv);
             view.setTag(myview);
         }
         myview.examDays.setText(list.get(item).get("examDays").toString());

@@ -56,10 +56,10 @@ public class HomeworkFragmentAdpter extends BaseAdapter {
         Myview myview=(Myview)view.getTag();
         if(myview==null){
             myview=new Myview();
-            myview.hwdays=(TextView)view.findViewById(R.id.homewordays_text);
-            myview.hwsubject=(TextView)view.findViewById(R.id.homeworksubject_tv);
-            myview.hwtype=(TextView)view.findViewById(R.id.homewortype_tv);
-            myview.hwvalues=(TextView)view.findViewById(R.id.homeworkvalues_tv);
+            myview.hwdays=view.findViewById(R.id.homewordays_text);
+            myview.hwsubject=view.findViewById(R.id.homeworksubject_tv);
+            myview.hwtype=view.findViewById(R.id.homewortype_tv);
+            myview.hwvalues=view.findViewById(R.id.homeworkvalues_tv);
             view.setTag(myview);
         }
         // Keys "hwdays", "hwsubject", "hwtype" and "hwvalues" must map to non-null values, or

@@ -45,8 +45,8 @@ public class LinkmangridviewAdpter extends BaseAdapter {
             // Inflated with no parent, so the root layout_* attributes of linkman_gv_item are not
             // applied.
             convertView= LayoutInflater.from(context).inflate(R.layout.linkman_gv_item,null);
-            myHolder.uptextview=(TextView)convertView.findViewById(R.id.up_tv);
-            myHolder.bottomtextview=(TextView)convertView.findViewById(R.id.down_tv);
+            myHolder.uptextview=convertView.findViewById(R.id.up_tv);
+            myHolder.bottomtextview=convertView.findViewById(R.id.down_tv);
             convertView.setTag(myHolder);
 
         }else{

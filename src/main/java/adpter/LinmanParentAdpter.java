@@ -49,9 +49,9 @@ public class LinmanParentAdpter extends BaseAdapter {
            // A fresh view is inflated on every call and the recycled one is ignored, so no state
            // carries over between positions.
            View vview = LayoutInflater.from(context).inflate(R.layout.linkman_gv_item, null);
-           TextView uptextview=(TextView) vview.findViewById(R.id.up_tv);
-           TextView bottomtextview = (TextView) vview.findViewById(R.id.down_tv);
-           LinearLayout linkman_paren_bg = (LinearLayout) vview.findViewById(R.id.linkman_paren_bg);
+           TextView uptextview=vview.findViewById(R.id.up_tv);
+           TextView bottomtextview = vview.findViewById(R.id.down_tv);
+           LinearLayout linkman_paren_bg = vview.findViewById(R.id.linkman_paren_bg);
 
            PInYinTools py = new PInYinTools();
       // 下面这一段是根据汉字取首字母

@@ -159,9 +159,9 @@ public class Mag2Adapter extends BaseAdapter {
                   // 获取布局文件的视图
                   convertView = listContainer.inflate(r1, null);
                   //获取布局中每个控件的对象
-                  listItemView.textView1 = (TextView) convertView.findViewById(R.id.tev4);
-                  listItemView.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
-                   listItemView.linearLayout1 = (LinearLayout) convertView.findViewById(R.id.Ls98);
+                  listItemView.textView1 = convertView.findViewById(R.id.tev4);
+                  listItemView.selected = convertView.findViewById(R.id.cBk2);
+                   listItemView.linearLayout1 = convertView.findViewById(R.id.Ls98);
                    // These fields keep only the widgets of the most recently inflated row.
                    text1 = listItemView.textView1;
                    checkBox1 = listItemView.selected;
@@ -185,21 +185,21 @@ public class Mag2Adapter extends BaseAdapter {
       // tap installs a new adapter, so checks made in the second list are dropped.
       if ( 2 >= position && position >= 0 ) {
 
-          ListView listView2 = (ListView)view2.findViewById(R.id.listx2);
+          ListView listView2 = view2.findViewById(R.id.listx2);
           // data is read at tap time, so the new adapter's prefix is this row's name.
           Mag3Adapter m = new Mag3Adapter(context, listItem2, r2,view4,data,button1,button2);
           listView2.setAdapter(m);
 
       }
       if ( 4 >= position  && position >=3){
-          ListView listView2 = (ListView)view2.findViewById(R.id.listx2);
+          ListView listView2 = view2.findViewById(R.id.listx2);
           Mag3Adapter m = new Mag3Adapter(context,itemdata3,r2,view4,data,button1,button2);
           listView2.setAdapter(m);
 
       }
       if ( position >=5) {
 
-          ListView listView2 = (ListView)view2.findViewById(R.id.listx2);
+          ListView listView2 = view2.findViewById(R.id.listx2);
           Mag3Adapter m = new Mag3Adapter(context, itemdata4, r2, view4,data,button1,button2);
           listView2.setAdapter(m);
       }

@@ -129,8 +129,8 @@ public class Mag3Adapter extends BaseAdapter {
             // 获取布局文件的视图
             convertView = listContainer.inflate(r, null);
             //获取布局中每个控件的对象
-            listItemView.textView1 = (TextView) convertView.findViewById(R.id.tev4);
-            listItemView.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
+            listItemView.textView1 = convertView.findViewById(R.id.tev4);
+            listItemView.selected = convertView.findViewById(R.id.cBk2);
 
             // The fields are updated only when a row is inflated, so they hold the last inflated
             // row; the listener below goes on the shown row's own checkbox.

@@ -163,9 +163,9 @@ public class MagAdapter extends BaseAdapter {
                 // 获取布局文件的视图
                 convertView = this.listContainer.inflate(this.r1, null);
                 //获取布局中每个控件的对象
-                listItemView1.textView1 = (TextView) convertView.findViewById(R.id.tev4);
-                listItemView1.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
-                listItemView1.linearLayout1 = (LinearLayout) convertView.findViewById(R.id.L89);
+                listItemView1.textView1 = convertView.findViewById(R.id.tev4);
+                listItemView1.selected = convertView.findViewById(R.id.cBk2);
+                listItemView1.linearLayout1 = convertView.findViewById(R.id.L89);
 
                 // These fields track only the last inflated row. The listener below goes on the
                 // holder's own checkbox.
@@ -216,9 +216,9 @@ public class MagAdapter extends BaseAdapter {
                 // 获取布局文件的视图
                 convertView = this.listContainer.inflate(this.r2, null);
                 //获取布局中每个控件的对象
-                listItemView2.textView1 = (TextView) convertView.findViewById(R.id.tev4);
-                listItemView2.selected = (CheckBox) convertView.findViewById(R.id.cBk2);
-                listItemView2.linearLayout1 = (LinearLayout) convertView.findViewById(R.id.L89);
+                listItemView2.textView1 = convertView.findViewById(R.id.tev4);
+                listItemView2.selected = convertView.findViewById(R.id.cBk2);
+                listItemView2.linearLayout1 = convertView.findViewById(R.id.L89);
 
                 this.text1 = listItemView2.textView1;
                 this.checkBox1 = listItemView2.selected;

@@ -115,20 +115,20 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
                 // 获取布局文件的视图
                 convertView = listContainer.inflate(R.layout.item_message, null);
                 // 获取控件对象
-                listItemView.textView1 = (TextView) convertView.findViewById(R.id.text1);
-                listItemView.textView2 = (TextView) convertView.findViewById(R.id.tex2);
-                listItemView.textView3 = (TextView) convertView.findViewById(R.id.text3);
-                listItemView.isreadlayout = (RelativeLayout)convertView.findViewById(R.id.message_read_layout);
+                listItemView.textView1 = convertView.findViewById(R.id.text1);
+                listItemView.textView2 = convertView.findViewById(R.id.tex2);
+                listItemView.textView3 = convertView.findViewById(R.id.text3);
+                listItemView.isreadlayout = convertView.findViewById(R.id.message_read_layout);
                 // The listener is attached once, at inflate. view.findViewById matches the clicked
                 // layout itself; its tag is the shown message's position, whose map keeps the mark.
                 listItemView.isreadlayout.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         listItem.get((Integer) view.getTag()).put("isread", true);
-                        RelativeLayout myview = (RelativeLayout)view.findViewById(R.id.message_read_layout);
+                        RelativeLayout myview = view.findViewById(R.id.message_read_layout);
                         myview.setBackgroundColor(Color.parseColor("#bfbfbf"));
                         // Holds only the last clicked row's label.
-                        messageisread_tv = (TextView)view.findViewById(R.id.messageisread_tv);
+                        messageisread_tv = view.findViewById(R.id.messageisread_tv);
                         messageisread_tv.setText("已读");
                     }
                 });
@@ -161,10 +161,10 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
                 // 获取布局文件的视图
                 if (getItemViewType(position) == 1) {
                     convertView = listContainer.inflate(R.layout.item_messafe_zh, null);
-                    listItemView.re_xinxi = (RelativeLayout) convertView.findViewById(R.id.re_xinxi);
-                    listItemView.re_tishi = (RelativeLayout) convertView.findViewById(R.id.re_tishi);
-                    listItemView.line_centent = (LinearLayout) convertView.findViewById(R.id.line_centent);
-                    listItemView.line_zh_caidan = (LinearLayout) convertView.findViewById(R.id.line_zh_caidan);
+                    listItemView.re_xinxi = convertView.findViewById(R.id.re_xinxi);
+                    listItemView.re_tishi = convertView.findViewById(R.id.re_tishi);
+                    listItemView.line_centent = convertView.findViewById(R.id.line_centent);
+                    listItemView.line_zh_caidan = convertView.findViewById(R.id.line_zh_caidan);
                     // A final copy is needed so the anonymous listener can reach this holder.
                     final MassageAdapter.ListItemView finalListItemView = listItemView;
                     listItemView.re_xinxi.setOnClickListener(new View.OnClickListener() {
@@ -185,10 +185,10 @@ public class MassageAdapter extends BaseAdapter implements View.OnClickListener 
                     convertView = listContainer.inflate(R.layout.item_messafe2, null);
                 }
                 // 获取控件对象
-                listItemView.textView1 = (TextView) convertView.findViewById(R.id.text1);
+                listItemView.textView1 = convertView.findViewById(R.id.text1);
                 // Only text1 and text3 are looked up here, so textView2 stays null in these
                 // holders.
-                listItemView.textView3 = (TextView) convertView.findViewById(R.id.text3);
+                listItemView.textView3 = convertView.findViewById(R.id.text3);
 
                 convertView.setTag(listItemView);
             } else {

@@ -51,7 +51,7 @@ public class SchoolTimeAdpter extends BaseAdapter {
         Myview myview = (Myview) view.getTag();
         if (myview == null) {
             myview = new Myview();
-            myview.value = (TextView) view.findViewById(R.id.value_tv);
+            myview.value = view.findViewById(R.id.value_tv);
             view.setTag(myview);
         }
         // A missing "value" entry shows an empty row rather than throwing.

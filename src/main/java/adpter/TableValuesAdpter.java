@@ -51,7 +51,7 @@ public class TableValuesAdpter extends BaseAdapter {
         Myview myview = (Myview) view.getTag();
         if (myview == null) {
             myview = new Myview();
-            myview.daytext = (TextView) view.findViewById(R.id.tablevaluesday_text);
+            myview.daytext = view.findViewById(R.id.tablevaluesday_text);
             myview.subject = view.findViewById(R.id.subject_tv);
             myview.subjectvalues = view.findViewById(R.id.tablebalues_tv);
             view.setTag(myview);

@@ -64,20 +64,20 @@ public class ArchvesViewPagerActivity extends AppCompatActivity implements View.
      * 初始化
      */
     private void init() {
-        back_bu_archves = (LinearLayout) findViewById(R.id.back_bu_archves);
+        back_bu_archves = findViewById(R.id.back_bu_archves);
         back_bu_archves.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ArchvesViewPagerActivity.this.finish();
             }
         });
-        archves_vback_tv = (TextView) findViewById(R.id.archves_vback_tv);
-        archves_vback_im = (ImageView) findViewById(R.id.archves_vback_im);
+        archves_vback_tv = findViewById(R.id.archves_vback_tv);
+        archves_vback_im = findViewById(R.id.archves_vback_im);
 
         /**
          * 右边按钮。课程表
          */
-        button_table = (LinearLayout) findViewById(R.id.button_table);
+        button_table = findViewById(R.id.button_table);
         button_table.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,14 +87,14 @@ public class ArchvesViewPagerActivity extends AppCompatActivity implements View.
                 startActivity(in);
             }
         });
-        table_tv = (TextView) findViewById(R.id.table_tv);
-        table_iv = (ImageView) findViewById(R.id.table_iv);
+        table_tv = findViewById(R.id.table_tv);
+        table_iv = findViewById(R.id.table_iv);
 
-        archves_viewpager = (ViewPager) findViewById(R.id.archves_viewpager);
-        classtable_tv = (TextView) findViewById(R.id.classtable_tv);
-        exam_tv = (TextView) findViewById(R.id.exam_tv);
-        callname_tv = (TextView) findViewById(R.id.callname_tv);
-        homework_tv = (TextView) findViewById(R.id.homework_tv);
+        archves_viewpager = findViewById(R.id.archves_viewpager);
+        classtable_tv = findViewById(R.id.classtable_tv);
+        exam_tv = findViewById(R.id.exam_tv);
+        callname_tv = findViewById(R.id.callname_tv);
+        homework_tv = findViewById(R.id.homework_tv);
 
         // Must run after back_bu_archves and button_table are found, since it sets touch listeners
         // on both.

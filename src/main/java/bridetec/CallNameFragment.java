@@ -62,7 +62,7 @@ public class CallNameFragment extends Fragment {
         return vv;
     }
     private void init(){
-        cnlistview=(ListView) vv.findViewById(R.id.callname_ListView);
+        cnlistview=vv.findViewById(R.id.callname_ListView);
         cnlist=new ArrayList<>();
         for (int i=0;i<cndays.length;i++){
             // One map per row, keyed by the array names: date, subject and attendance state.

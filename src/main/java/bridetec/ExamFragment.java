@@ -105,7 +105,7 @@ public class ExamFragment extends Fragment {
         return vv;
     }
     private void init(){
-        examlistview=(ListView) vv.findViewById(R.id.exam_ListView);
+        examlistview=vv.findViewById(R.id.exam_ListView);
         examlist=new ArrayList<>();
         for (int i=0;i<examDays.length;i++){
             HashMap<String,String> examhamap=new HashMap<>();

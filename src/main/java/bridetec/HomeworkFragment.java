@@ -77,7 +77,7 @@ public  class HomeworkFragment extends Fragment {
         return vv;
     }
     private void initial(){
-        hwlistview=(ListView) vv.findViewById(R.id.homework_ListView);
+        hwlistview=vv.findViewById(R.id.homework_ListView);
         hwlist=new ArrayList<>();
         for (int i=0;i<hwdays.length;i++){
             HashMap<String,String> hwhamap=new HashMap<>();

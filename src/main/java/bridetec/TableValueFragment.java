@@ -67,7 +67,7 @@ public class TableValueFragment extends Fragment{
         return vv;
     }
     private void initview(){
-        tablevalue_lv=(ListView) vv.findViewById(R.id.tablevalue_ListView);
+        tablevalue_lv=vv.findViewById(R.id.tablevalue_ListView);
         tablevaluelist=new ArrayList<>();
         for (int i=0;i<days.length;i++){
             HashMap<String,String> hamap=new HashMap<>();

@@ -126,7 +126,7 @@ public class Help {
     public static void toast(String texts, Context context) {
         Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/yuehei.ttf");
         View layout = LayoutInflater.from(context).inflate(R.layout.myjiansuo_toast, null);
-        TextView text = (TextView) layout.findViewById(R.id.tV6);
+        TextView text = layout.findViewById(R.id.tV6);
         text.setTypeface(typeFace);
         text.setText(texts);
         ExToast exToast = new ExToast(context);

@@ -39,7 +39,7 @@ public class AddChildActivity extends Activity {
     }
 
     private void init() {
-        myback = (LinearLayout) findViewById(R.id.button65);
+        myback = findViewById(R.id.button65);
         myback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,15 +49,15 @@ public class AddChildActivity extends Activity {
 
         // touchChangeColor attaches to myback, so it has to run after myback is assigned.
         touchChangeColor();
-        name_delete = (ImageButton) findViewById(R.id.name_delete);
-        childname_delete = (ImageButton) findViewById(R.id.childname_delete);
-        code_delete = (ImageButton) findViewById(R.id.code_delete);
+        name_delete = findViewById(R.id.name_delete);
+        childname_delete = findViewById(R.id.childname_delete);
+        code_delete = findViewById(R.id.code_delete);
         childname_delete.setVisibility(View.INVISIBLE);
         code_delete.setVisibility(View.INVISIBLE);
 
-        edit_name = (EditText) findViewById(R.id.edit_name);
-        childedit_name = (EditText) findViewById(R.id.childedit_name);
-        code_edit = (EditText) findViewById(R.id.code_edit);
+        edit_name = findViewById(R.id.edit_name);
+        childedit_name = findViewById(R.id.childedit_name);
+        code_edit = findViewById(R.id.code_edit);
 
         childname_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class AddChildActivity extends Activity {
             }
         });
 
-        tijiao_button = (Button) findViewById(R.id.tijiao_button);
+        tijiao_button = findViewById(R.id.tijiao_button);
         tijiao_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,8 +170,8 @@ public class AddChildActivity extends Activity {
     }
 
     private void touchChangeColor() {
-        mybacktv = (TextView)findViewById(R.id.back_tv);
-        mybackim = (ImageView)findViewById(R.id.myback_im);
+        mybacktv = findViewById(R.id.back_tv);
+        mybackim = findViewById(R.id.myback_im);
         myback.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

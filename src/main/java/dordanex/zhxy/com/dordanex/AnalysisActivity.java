@@ -56,9 +56,9 @@ public class AnalysisActivity extends FragmentActivity {
     }
 
     private void initview() {
-        back_bu_analysis = (LinearLayout)findViewById(R.id.back_bu_analysis);
-        analysis_vback_im = (ImageView)findViewById(R.id.analysis_vback_im);
-        analysis_vback_tv = (TextView)findViewById(R.id.analysis_vback_tv);
+        back_bu_analysis = findViewById(R.id.back_bu_analysis);
+        analysis_vback_im = findViewById(R.id.analysis_vback_im);
+        analysis_vback_tv = findViewById(R.id.analysis_vback_tv);
         back_bu_analysis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,9 +73,9 @@ public class AnalysisActivity extends FragmentActivity {
                 return false;
             }
         });
-        analysis_all = (LinearLayout)findViewById(R.id.analysis_all);
-        analysis_all_tv = (TextView)findViewById(R.id.analysis_all_tv);
-        analysis_all_iv = (ImageView)findViewById(R.id.analysis_all_iv);
+        analysis_all = findViewById(R.id.analysis_all);
+        analysis_all_tv = findViewById(R.id.analysis_all_tv);
+        analysis_all_iv = findViewById(R.id.analysis_all_iv);
         analysis_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,8 +91,8 @@ public class AnalysisActivity extends FragmentActivity {
                 return false;
             }
         });
-        mytablayout = (TabLayout) findViewById(R.id.myanatab);
-        myviewpager = (ViewPager) findViewById(R.id.myanaviewpager);
+        mytablayout = findViewById(R.id.myanatab);
+        myviewpager = findViewById(R.id.myanaviewpager);
 
         mytablayout.setBackgroundResource(R.drawable.tab_bg);
         // Fully transparent indicator; the selected tab is marked by its custom view's colours
@@ -116,11 +116,11 @@ public class AnalysisActivity extends FragmentActivity {
             // that initial selection, so it is styled by hand.
             if (i==0) {
                 tab.getCustomView().findViewById(R.id.tabtext).setSelected(true);
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                 tv.setBackgroundColor(Color.parseColor("#c0504d"));
                 tv.setTextColor(Color.WHITE);
             }
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+            TextView textView = tab.getCustomView().findViewById(R.id.tabtext);
             textView.setText(mytittle[i]);
         }
         // The pager page is set directly inside onTabSelected; keep that call if this listener is
@@ -128,7 +128,7 @@ public class AnalysisActivity extends FragmentActivity {
         mytablayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                 tab.getCustomView().findViewById(R.id.tabtext).setSelected(true);
                 myviewpager.setCurrentItem(tab.getPosition());
                 tv.setBackgroundColor(Color.parseColor("#c0504d"));
@@ -137,7 +137,7 @@ public class AnalysisActivity extends FragmentActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                 tab.getCustomView().findViewById(R.id.tabtext).setSelected(false);
                 // The inverse of the selected style: transparent background with red text.
                 tv.setBackgroundColor(Color.parseColor("#00000000"));

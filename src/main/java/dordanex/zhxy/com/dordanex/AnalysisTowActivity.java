@@ -30,9 +30,9 @@ public class AnalysisTowActivity extends Activity {
     }
 
     private void initview() {
-        ananlytow_ba_im = (ImageView) findViewById(R.id.ananlytow_ba_im);
-        ananlytow_ba_tv = (TextView) findViewById(R.id.ananlytow_ba_tv);
-        back_bu = (LinearLayout) findViewById(R.id.back_button);
+        ananlytow_ba_im = findViewById(R.id.ananlytow_ba_im);
+        ananlytow_ba_tv = findViewById(R.id.ananlytow_ba_tv);
+        back_bu = findViewById(R.id.back_button);
         back_bu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

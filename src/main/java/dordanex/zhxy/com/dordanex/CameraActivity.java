@@ -46,11 +46,11 @@ public class CameraActivity extends Activity {
     }
 
     private void initview() {
-        camera_back_im = (ImageView) findViewById(R.id.camera_back_im);
-        camera_back_tv = (TextView) findViewById(R.id.camera_back_tv);
-        camera_back = (LinearLayout) findViewById(R.id.camera_back);
-        camera_iv = (ImageView) findViewById(R.id.camera_iv);
-        camera_send = (Button) findViewById(R.id.camera_send);
+        camera_back_im = findViewById(R.id.camera_back_im);
+        camera_back_tv = findViewById(R.id.camera_back_tv);
+        camera_back = findViewById(R.id.camera_back);
+        camera_iv = findViewById(R.id.camera_iv);
+        camera_send = findViewById(R.id.camera_send);
 
         // A missing or unreadable file decodes to null, which leaves the preview empty.
         camera_iv.setImageBitmap(FaceConversionUtil.decodeScaled(path, MAX_SIDE));

@@ -61,14 +61,14 @@ public class ChooseChildActivity extends Activity {
      */
     private void init()
     {
-        myback=(LinearLayout)findViewById(R.id.button65);
+        myback=findViewById(R.id.button65);
         myback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mynext=(LinearLayout)findViewById(R.id.button66);
+        mynext=findViewById(R.id.button66);
          mynext.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
@@ -77,7 +77,7 @@ public class ChooseChildActivity extends Activity {
         // Runs after myback and mynext are assigned, as touchChangeColor requires.
         touchChangeColor();
 
-        tijiao_button =(Button)findViewById(R.id.tijiao_button);
+        tijiao_button =findViewById(R.id.tijiao_button);
                 tijiao_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -106,17 +106,17 @@ public class ChooseChildActivity extends Activity {
 
 
 
-        name_delete=(ImageButton) findViewById(R.id.name_delete);
-        childname_delete=(ImageButton) findViewById(R.id.childname_delete);
-        code_delete=(ImageButton) findViewById(R.id.code_delete);
+        name_delete=findViewById(R.id.name_delete);
+        childname_delete=findViewById(R.id.childname_delete);
+        code_delete=findViewById(R.id.code_delete);
         //删除按钮初始化隐藏状态
         name_delete.setVisibility(View.INVISIBLE);
         childname_delete.setVisibility(View.INVISIBLE);
         code_delete.setVisibility(View.INVISIBLE);
         //查找控件
-        edit_name=(EditText) findViewById(R.id.edit_name);//编辑框
-        childedit_name=(EditText) findViewById(R.id.childedit_name);
-        code_edit=(EditText) findViewById(R.id.code_edit);
+        edit_name=findViewById(R.id.edit_name);//编辑框
+        childedit_name=findViewById(R.id.childedit_name);
+        code_edit=findViewById(R.id.code_edit);
 
         //按钮监听事件
         name_delete.setOnClickListener(new View.OnClickListener() {
@@ -304,8 +304,8 @@ public class ChooseChildActivity extends Activity {
      * run after myback and mynext are assigned.
      */
     private void touchChangeColor() {
-        mybacktv=(TextView)findViewById(R.id.back_tv);
-        mybackim=(ImageView)findViewById(R.id.myback_im);
+        mybacktv=findViewById(R.id.back_tv);
+        mybackim=findViewById(R.id.myback_im);
         myback.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -317,8 +317,8 @@ public class ChooseChildActivity extends Activity {
         });
 
 
-        mynextim=(ImageView)findViewById(R.id.next_im);
-        mynexttv=(TextView)findViewById(R.id.next_tv);
+        mynextim=findViewById(R.id.next_im);
+        mynexttv=findViewById(R.id.next_tv);
         mynext.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -39,15 +39,15 @@ public class ClassNoticeActivity extends AppCompatActivity {
      * look.
      */
     private void isOnTouchChangeColor() {
-        LinearLayout back = (LinearLayout)findViewById(R.id.shou_ye);
+        LinearLayout back = findViewById(R.id.shou_ye);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        backim = (ImageView)findViewById(R.id.cn_back_im);
-        backtv = (TextView)findViewById(R.id.cn_back_tv);
+        backim = findViewById(R.id.cn_back_im);
+        backtv = findViewById(R.id.cn_back_tv);
         back.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -57,7 +57,7 @@ public class ClassNoticeActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout next = (LinearLayout)findViewById(R.id.ban_jiazhang);
+        LinearLayout next = findViewById(R.id.ban_jiazhang);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,8 +67,8 @@ public class ClassNoticeActivity extends AppCompatActivity {
                 startActivity(in);
             }
         });
-        nextim = (ImageView)findViewById(R.id.nextim);
-        nexttv = (TextView)findViewById(R.id.nexttv);
+        nextim = findViewById(R.id.nextim);
+        nexttv = findViewById(R.id.nexttv);
         next.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -83,7 +83,7 @@ public class ClassPersonActivity extends Activity{
     private void init()
     {
 
-        button_back = (LinearLayout)findViewById(R.id.button_back);
+        button_back = findViewById(R.id.button_back);
         button_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,8 +91,8 @@ public class ClassPersonActivity extends Activity{
             }
         });
 
-        back_tv=(TextView)findViewById(R.id.back_tv);
-        back_im=(ImageView)findViewById(R.id.back_im);
+        back_tv=findViewById(R.id.back_tv);
+        back_im=findViewById(R.id.back_im);
         button_back.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -101,7 +101,7 @@ public class ClassPersonActivity extends Activity{
                 return false;
             }
         });
-        classteacher_gridview =(GridView)findViewById(R.id.classteacher_gridview);
+        classteacher_gridview =findViewById(R.id.classteacher_gridview);
         teacherlist=new ArrayList<HashMap<String, String>>();
         new Thread(new Runnable() {
             @Override
@@ -122,7 +122,7 @@ public class ClassPersonActivity extends Activity{
         ClassTeacherAdpter myadpter=new ClassTeacherAdpter(ClassPersonActivity.this,R.layout.classperson_gditem,teacherlist);
         classteacher_gridview.setAdapter(myadpter);
 
-        classstu_gridview=(GridView)findViewById(R.id.classstu_gridview);
+        classstu_gridview=findViewById(R.id.classstu_gridview);
         studentlist=new ArrayList<HashMap<String,String>>();
         new Thread(new Runnable() {
             @Override
@@ -150,7 +150,7 @@ public class ClassPersonActivity extends Activity{
         // The side bar's entries come from PinYin.getPinYin over studentname, so they change
         // whenever the name array changes.
         stuJianSuolist= PinYin.getPinYin(studentname);//得到姓名拼音
-        classperson_jiansuo =(SideBar)findViewById(R.id.classperson_jiansuo);
+        classperson_jiansuo =findViewById(R.id.classperson_jiansuo);
         String[] namezimu=stuJianSuolist.toArray(new String[stuJianSuolist.size()]);
         classperson_jiansuo.setString(namezimu);
         js=new JianSuo();

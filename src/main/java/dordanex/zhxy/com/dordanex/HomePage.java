@@ -46,7 +46,7 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
     }
 
     private void init() {
-        info_text= (MarqueeView) findViewById(R.id.info_text);
+        info_text= findViewById(R.id.info_text);
         List<String> showinfo = new ArrayList<>();
         showinfo.add("公告：“云智校”部分功能处于内测装填，暂未开放，敬请期待。");
         showinfo.add("通知：  请先联系您所在的学校部署本软件系统，才能开放相应功能。");
@@ -54,26 +54,26 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
 
         // The badge shows how many marquee entries there are, so with the two lines above it reads
         // "2". Adding or removing an entry changes the number.
-        TextView messagenum_tv = (TextView) findViewById(R.id.messagenum_tv);
+        TextView messagenum_tv = findViewById(R.id.messagenum_tv);
         messagenum_tv.setText(String.valueOf(showinfo.size()));
         in = new Intent();
-        message_im= (TextView) findViewById(R.id.message_im);
-        imageView_archives= (TextView) findViewById(R.id.imageView_archives);
-        iamge_parent_notice= (TextView) findViewById(R.id.iamge_parent_notice);
-        imageView_parentchat= (TextView) findViewById(R.id.imageView_parentchat);
-        imageview_Analysis= (TextView) findViewById(R.id.imageview_Analysis);
-        imageview_schoolnews= (TextView) findViewById(R.id.imageview_schoolnews);
-        image_psychtest= (TextView) findViewById(R.id.image_psychtest);
-        image_humanfit= (TextView) findViewById(R.id.image_humanfit);
+        message_im= findViewById(R.id.message_im);
+        imageView_archives= findViewById(R.id.imageView_archives);
+        iamge_parent_notice= findViewById(R.id.iamge_parent_notice);
+        imageView_parentchat= findViewById(R.id.imageView_parentchat);
+        imageview_Analysis= findViewById(R.id.imageview_Analysis);
+        imageview_schoolnews= findViewById(R.id.imageview_schoolnews);
+        image_psychtest= findViewById(R.id.image_psychtest);
+        image_humanfit= findViewById(R.id.image_humanfit);
 
-        textView_archives= (TextView) findViewById(R.id.textView_archives);
-        textView_parentnotice= (TextView) findViewById(R.id.textView_parentnotice);
-        textView_parentchat= (TextView) findViewById(R.id.textView_parentchat);
-        textView_Analysis= (TextView) findViewById(R.id.textView_Analysis);
-        textView_schoolnews= (TextView) findViewById(R.id.textView_schoolnews);
-        psychtest_tv= (TextView) findViewById(R.id.psychtest_tv);
-        humanfit_tv= (TextView) findViewById(R.id.humanfit_tv);
-        message_layout= (LinearLayout) findViewById(R.id.message_layout);
+        textView_archives= findViewById(R.id.textView_archives);
+        textView_parentnotice= findViewById(R.id.textView_parentnotice);
+        textView_parentchat= findViewById(R.id.textView_parentchat);
+        textView_Analysis= findViewById(R.id.textView_Analysis);
+        textView_schoolnews= findViewById(R.id.textView_schoolnews);
+        psychtest_tv= findViewById(R.id.psychtest_tv);
+        humanfit_tv= findViewById(R.id.humanfit_tv);
+        message_layout= findViewById(R.id.message_layout);
         // Only the click listener is set here. The touch listener for this view is added in
         // onTouchColor.
         message_layout.setOnClickListener(this);
@@ -114,31 +114,31 @@ public class HomePage extends Activity implements View.OnClickListener,View.OnTo
     private void onTouchColor() {
         message_layout.setOnTouchListener(this);//铃铛
 
-        archives_layout= (RelativeLayout) findViewById(R.id.archives_layout);
+        archives_layout= findViewById(R.id.archives_layout);
         archives_layout.setOnTouchListener(this);
         archives_layout.setOnClickListener(this);
 
-        classnotice_layout= (RelativeLayout) findViewById(R.id.classnotice_layout);
+        classnotice_layout= findViewById(R.id.classnotice_layout);
         classnotice_layout.setOnTouchListener(this);
         classnotice_layout.setOnClickListener(this);
 
-        parentchat= (RelativeLayout) findViewById(R.id.parentchat);
+        parentchat= findViewById(R.id.parentchat);
         parentchat.setOnTouchListener(this);
         parentchat.setOnClickListener(this);
 
-        Analysis_layout= (RelativeLayout) findViewById(R.id.Analysis_layout);
+        Analysis_layout= findViewById(R.id.Analysis_layout);
         Analysis_layout.setOnTouchListener(this);
         Analysis_layout.setOnClickListener(this);
 
-        schoolnews_layout= (RelativeLayout) findViewById(R.id.schoolnews_layout);
+        schoolnews_layout= findViewById(R.id.schoolnews_layout);
         schoolnews_layout.setOnTouchListener(this);
         schoolnews_layout.setOnClickListener(this);
 
-        psychtest_layout= (RelativeLayout) findViewById(R.id.psychtest_layout);
+        psychtest_layout= findViewById(R.id.psychtest_layout);
         psychtest_layout.setOnTouchListener(this);
         psychtest_layout.setOnClickListener(this);
 
-        humanfit_layout= (RelativeLayout) findViewById(R.id.humanfit_layout);
+        humanfit_layout= findViewById(R.id.humanfit_layout);
         humanfit_layout.setOnTouchListener(this);
         humanfit_layout.setOnClickListener(this);
     }

@@ -31,7 +31,7 @@ public class HumFitTowActivity extends Activity {
     }
 
     private void init() {
-        add_child_bu=(LinearLayout) findViewById(R.id.add_child_bu);
+        add_child_bu=findViewById(R.id.add_child_bu);
         add_child_bu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,16 +42,16 @@ public class HumFitTowActivity extends Activity {
             }
         });
 
-        TextView fit2word= (TextView) findViewById(R.id.fit2_word);
+        TextView fit2word= findViewById(R.id.fit2_word);
         // These are the same two font assets the home page uses for icons and labels.
         Typeface  pictertypeface = Typeface.createFromAsset(getAssets(), "fonts/fountparent.ttf");
         fit2word.setTypeface(pictertypeface);
 
-        TextView dengchu_tv = (TextView) findViewById(R.id.dengchu_tv);
+        TextView dengchu_tv = findViewById(R.id.dengchu_tv);
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/xhx.ttf");
         dengchu_tv.setTypeface(typeFace);
 
-        LinearLayout humanfittow_back= (LinearLayout) findViewById(R.id.humanfittow_back);
+        LinearLayout humanfittow_back= findViewById(R.id.humanfittow_back);
         humanfittow_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,8 +59,8 @@ public class HumFitTowActivity extends Activity {
             }
         });
 
-        humanfittow_back_tv= (TextView) findViewById(R.id.humanfittow_back_tv);
-        humanfittow_back_im= (ImageView) findViewById(R.id.humanfittow_back_im);
+        humanfittow_back_tv= findViewById(R.id.humanfittow_back_tv);
+        humanfittow_back_im= findViewById(R.id.humanfittow_back_im);
         humanfittow_back.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -31,7 +31,7 @@ public class HunmanFitActivity extends Activity {
     }
 
     private void init() {
-        fitword1 = (TextView) findViewById(R.id.fitword1);
+        fitword1 = findViewById(R.id.fitword1);
         Typeface pictertypeface = Typeface.createFromAsset(getAssets(), "fonts/fountparent.ttf");
         fitword1.setTypeface(pictertypeface);
         touchChangeColor();
@@ -42,15 +42,15 @@ public class HunmanFitActivity extends Activity {
      * responds unless it runs.
      */
     private void touchChangeColor() {
-        humanfit_back= (LinearLayout) findViewById(R.id.humanfit_back);
+        humanfit_back= findViewById(R.id.humanfit_back);
         humanfit_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        humanfit_back_tv= (TextView) findViewById(R.id.humanfit_back_tv);
-        humanfit_back_im= (ImageView) findViewById(R.id.humanfit_back_im);
+        humanfit_back_tv= findViewById(R.id.humanfit_back_tv);
+        humanfit_back_im= findViewById(R.id.humanfit_back_im);
         humanfit_back.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -64,7 +64,7 @@ public class HunmanFitActivity extends Activity {
             }
         });
 
-        changehumanfit= (LinearLayout) findViewById(R.id.changehumanfit);
+        changehumanfit= findViewById(R.id.changehumanfit);
         changehumanfit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,8 +74,8 @@ public class HunmanFitActivity extends Activity {
                   startActivity(in);
             }
         });
-        changehumanfit_tv= (TextView) findViewById(R.id.changehumanfit_tv);
-        changehumanfit_im= (ImageView) findViewById(R.id.changehumanfit_im);
+        changehumanfit_tv= findViewById(R.id.changehumanfit_tv);
+        changehumanfit_im= findViewById(R.id.changehumanfit_im);
         changehumanfit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

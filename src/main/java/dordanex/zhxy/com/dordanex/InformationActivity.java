@@ -90,7 +90,7 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
         gd = new GestureDetector(this);
 
 
-        lv = (ListView) findViewById(R.id.list_item1);
+        lv = findViewById(R.id.list_item1);
         listItem = getListItems();
         massageAdapter = new MassageAdapter(this, listItem, type);
         lv.setAdapter(massageAdapter);
@@ -106,9 +106,9 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
      */
     private void init() {
 
-        backim = (ImageView) findViewById(R.id.back_im_in);
-        backtv = (TextView) findViewById(R.id.back_tv_in);
-        backbutton = (LinearLayout) this.findViewById(R.id.button58);
+        backim = findViewById(R.id.back_im_in);
+        backtv = findViewById(R.id.back_tv_in);
+        backbutton = this.findViewById(R.id.button58);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,10 +117,10 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
         });
 
 
-        nextbutton = (LinearLayout) this.findViewById(R.id.button59);
-        nextim = (ImageView) findViewById(R.id.next_im_in);
+        nextbutton = this.findViewById(R.id.button59);
+        nextim = findViewById(R.id.next_im_in);
 
-        nexttv = (TextView) findViewById(R.id.textView29);
+        nexttv = findViewById(R.id.textView29);
 
         nextbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,8 +191,8 @@ public class InformationActivity extends AppCompatActivity implements AdapterVie
     }
 
     public void isread(View view) {
-        TextView isreadmessage = (TextView) view.findViewById(R.id.messageisread_tv);
-        RelativeLayout message_read_layout = (RelativeLayout) view.findViewById(R.id.message_read_layout);
+        TextView isreadmessage = view.findViewById(R.id.messageisread_tv);
+        RelativeLayout message_read_layout = view.findViewById(R.id.message_read_layout);
         String isread = isreadmessage.getText().toString();
         Log.e("isread", "" + isread);
         // Only the exact label 未读 is changed; any other text leaves the row untouched. The view

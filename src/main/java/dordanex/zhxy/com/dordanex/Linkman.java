@@ -125,13 +125,13 @@ public class Linkman extends Activity implements View.OnClickListener {
     //初始化界面
     private void initView() {
 
-        bottom_line = (ImageView) findViewById(R.id.bottom_line);
+        bottom_line = findViewById(R.id.bottom_line);
 
-        backbu = (LinearLayout) findViewById(R.id.back_bu_linkman);
+        backbu = findViewById(R.id.back_bu_linkman);
         backbu.setOnClickListener(this);
 
-        linkman_back_im= (ImageView) findViewById(R.id.linkman_back_im);
-        linkman_back_tv= (TextView) findViewById(R.id.linkman_back_tv);
+        linkman_back_im= findViewById(R.id.linkman_back_im);
+        linkman_back_tv= findViewById(R.id.linkman_back_tv);
 
         backbu.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -145,8 +145,8 @@ public class Linkman extends Activity implements View.OnClickListener {
             }
         });
 
-        imageView_search = (ImageView) findViewById(R.id.imageView_search);
-        input_serch_ed = (EditText) findViewById(R.id.input_serch_ed);
+        imageView_search = findViewById(R.id.imageView_search);
+        input_serch_ed = findViewById(R.id.input_serch_ed);
         // The cursor stays hidden until the first press; ACTION_DOWN then shows it and hides the
         // search icon.
         input_serch_ed.setCursorVisible(false);
@@ -164,14 +164,14 @@ public class Linkman extends Activity implements View.OnClickListener {
             }
         });
 
-        linearLayout_fit = (RelativeLayout) findViewById(R.id.linearLayout_fit);
+        linearLayout_fit = findViewById(R.id.linearLayout_fit);
 
 
-        latelylinman_bu = (RelativeLayout) findViewById(R.id.layelyman_bu);
+        latelylinman_bu = findViewById(R.id.layelyman_bu);
         latelylinman_bu.setOnClickListener(this);
-        latelylinman_line = (LinearLayout) findViewById(R.id.latelylinman_line);
-        image_latelylinkman = (ImageView) findViewById(R.id.image_latelylinkman);
-        latelylinman_gv = (MyNoTouchGridView) findViewById(R.id.latelylinman_gv);
+        latelylinman_line = findViewById(R.id.latelylinman_line);
+        image_latelylinkman = findViewById(R.id.image_latelylinkman);
+        latelylinman_gv = findViewById(R.id.latelylinman_gv);
 
 
         latelylinman_gv.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -179,21 +179,21 @@ public class Linkman extends Activity implements View.OnClickListener {
         LinkmangridviewAdpter adpter1 = new LinkmangridviewAdpter(this, mylist);
         latelylinman_gv.setAdapter(adpter1);
 
-        teacher_bu = (RelativeLayout) findViewById(R.id.teacher_bu);
+        teacher_bu = findViewById(R.id.teacher_bu);
         teacher_bu.setOnClickListener(this);
-        teacher_line = (LinearLayout) findViewById(R.id.teacher_line);
-        image_teacher = (ImageView) findViewById(R.id.image_teacher);
-        teacher_gv = (GridView) findViewById(R.id.teacher_gv);
+        teacher_line = findViewById(R.id.teacher_line);
+        image_teacher = findViewById(R.id.image_teacher);
+        teacher_gv = findViewById(R.id.teacher_gv);
 
         LinkmangridviewAdpter adpter3 = new LinkmangridviewAdpter(this,
                 mylist3);
         teacher_gv.setAdapter(adpter3);
 
-        parent_bu = (RelativeLayout) findViewById(R.id.parent_bu);
+        parent_bu = findViewById(R.id.parent_bu);
         parent_bu.setOnClickListener(this);
-        parent_line = (LinearLayout) findViewById(R.id.parent_line);
-        image_parent = (ImageView) findViewById(R.id.image_parent);
-        parent_gv = (GridView) findViewById(R.id.parent_gv);
+        parent_line = findViewById(R.id.parent_line);
+        image_parent = findViewById(R.id.image_parent);
+        parent_gv = findViewById(R.id.parent_gv);
 
 
         adpter4 = new LinmanParentAdpter(this, mylist4);
@@ -205,7 +205,7 @@ public class Linkman extends Activity implements View.OnClickListener {
         JianSuolist= PinYin.getPinYin(parenttop);
 
 
-        linkman_jiansuo = (SideBar) findViewById(R.id.linkman_jiansuo);
+        linkman_jiansuo = findViewById(R.id.linkman_jiansuo);
 
         String namezimu[]=JianSuolist.toArray(new String[JianSuolist.size()]);
 

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void init() {
         //注册
-        zcbu = (Button) findViewById(R.id.zc);
+        zcbu = findViewById(R.id.zc);
         zcbu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,15 +60,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //登录界面
-        editText1 = (EditText) findViewById(R.id.phone_edit);
-        editText2 = (EditText) findViewById(R.id.pwd_edit);
-        qingkong1 = (ImageButton) findViewById(R.id.qingkong1);
-        qingkong2 = (ImageButton) findViewById(R.id.qingkong2);
+        editText1 = findViewById(R.id.phone_edit);
+        editText2 = findViewById(R.id.pwd_edit);
+        qingkong1 = findViewById(R.id.qingkong1);
+        qingkong2 = findViewById(R.id.qingkong2);
         // The clear buttons start hidden. The text watchers below show each one only while its
         // field holds text.
         qingkong1.setVisibility(View.INVISIBLE);
         qingkong2.setVisibility(View.INVISIBLE);
-        button = (Button) findViewById(R.id.login);
+        button = findViewById(R.id.login);
         button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

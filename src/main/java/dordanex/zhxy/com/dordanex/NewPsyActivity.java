@@ -108,15 +108,15 @@ public class NewPsyActivity extends Activity {
 
     private void init() {
         //title返回
-        new_psy_back_bu = (LinearLayout) findViewById(R.id.new_psy_back_bu);
+        new_psy_back_bu = findViewById(R.id.new_psy_back_bu);
         new_psy_back_bu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        new_psy_back_im = (ImageView) findViewById(R.id.new_psy_back_im);
-        new_psy_back_tv = (TextView) findViewById(R.id.new_psy_back_tv);
+        new_psy_back_im = findViewById(R.id.new_psy_back_im);
+        new_psy_back_tv = findViewById(R.id.new_psy_back_tv);
         new_psy_back_bu.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -132,14 +132,14 @@ public class NewPsyActivity extends Activity {
         });
         //title返回结束
         //viewpager换页
-        psypage = (ViewPager) findViewById(R.id.psy_viewpager);
+        psypage = findViewById(R.id.psy_viewpager);
         datalist = new ArrayList<>();
         for (int i = 0; i < question.length; i++) {
             // Inflates one page per question. pageritem and datalist are filled in the same order,
             // so page i shows question i.
             final View page = getLayoutInflater().inflate(R.layout.psyviewpager_item, null);
             pageritem.add(page);
-            RadioGroup radiogroup = (RadioGroup) page.findViewById(R.id.psy_radiogroup);
+            RadioGroup radiogroup = page.findViewById(R.id.psy_radiogroup);
 
             // Any of the four answers advances one page, and on the last page ViewPager keeps the
             // current item. mScroller is assigned further down in init, after this listener is
@@ -193,9 +193,9 @@ public class NewPsyActivity extends Activity {
             e.printStackTrace();
         }
         //进度条
-        myspyprogress = (ProgressView) findViewById(R.id.myspyprogress);
-        now_num = (TextView) findViewById(R.id.now_num);
-        all_num = (TextView) findViewById(R.id.all_num);
+        myspyprogress = findViewById(R.id.myspyprogress);
+        now_num = findViewById(R.id.now_num);
+        all_num = findViewById(R.id.all_num);
         // all_num holds the question count, and the page listener reads the total back from this
         // text.
         all_num.setText(String.valueOf(question.length));

@@ -94,10 +94,10 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
         // This layout is inflated but not shown by this activity. Its two buttons dismiss the
         // popup held by tools, not pop.
         contentView = LayoutInflater.from(this).inflate(R.layout.massge_register, null);
-        relativeLayout = (RelativeLayout) findViewById(R.id.btl_calss);
-        button1 = (Button) contentView.findViewById(R.id.button106);
-        button2 = (Button) contentView.findViewById(R.id.button105);
-        linearLayoutRoot = (LinearLayout) findViewById(R.id.RootL1);
+        relativeLayout = findViewById(R.id.btl_calss);
+        button1 = contentView.findViewById(R.id.button106);
+        button2 = contentView.findViewById(R.id.button105);
+        linearLayoutRoot = findViewById(R.id.RootL1);
 
         // Four fixed sample entries fill the list before any message is sent.
         Itemdata = new ArrayList<>();
@@ -134,12 +134,12 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
         Itemdata.add(msgEntity3);
 
 
-        listView1 = (ListView) findViewById(R.id.Ls4);
+        listView1 = findViewById(R.id.Ls4);
 
         announAdapter = new AnnounAdapter(this, Itemdata, linearLayoutRoot, getWindow());
         // This is the same view, R.id.but10, that isOnTouchChangeColor gave a touch listener. That
         // listener returns false, so this click still fires.
-        button3 = (Button) findViewById(R.id.but10);
+        button3 = findViewById(R.id.but10);
 /*监听发送消息按钮*/
         button3.setOnClickListener(new View.OnClickListener() {
 
@@ -222,8 +222,8 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             }
 
         };
-        textview4 = (TextView) contentView.findViewById(R.id.textView69);
-        relativeLayout1 = (RelativeLayout) findViewById(R.id.l1);
+        textview4 = contentView.findViewById(R.id.textView69);
+        relativeLayout1 = findViewById(R.id.l1);
 
 
         button1.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
         });
         // Assigned after the send listener is registered. The listener only reads it on a click,
         // which cannot arrive before onCreate returns.
-        editText = (EditText) findViewById(R.id.edit1);
+        editText = findViewById(R.id.edit1);
 
         // With TRANSCRIPT_MODE_NORMAL the list scrolls to a new reply only if the last row is
         // already visible. Sends scroll explicitly with setSelection instead.
@@ -254,9 +254,9 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
         /*照相机图片选择弹框*/
         View contView = LayoutInflater.from(ParentChatActivity.this).inflate(R.layout.foto, null);
         pop = new PopupWindow(contView);
-        linea1 = (LinearLayout) contView.findViewById(R.id.Linea1);
-        linea2 = (LinearLayout) contView.findViewById(R.id.Linea2);
-        imageView = (ImageView) LayoutInflater.from(ParentChatActivity.this).inflate(R.layout.adapter_grid_item, null)
+        linea1 = contView.findViewById(R.id.Linea1);
+        linea2 = contView.findViewById(R.id.Linea2);
+        imageView = LayoutInflater.from(ParentChatActivity.this).inflate(R.layout.adapter_grid_item, null)
                 .findViewById(R.id.AdapterGridItemTwoImage);
 
         linea1.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +314,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 return false;
             }
         });
-        ViewL3 = (LinearLayout) contView.findViewById(R.id.Li3);
+        ViewL3 = contView.findViewById(R.id.Li3);
 
         ViewL3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
     //    按下变色事件
     private void isOnTouchChangeColor() {
 
-        sendmsg = (Button) findViewById(R.id.but10);
+        sendmsg = findViewById(R.id.but10);
         sendmsg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -363,7 +363,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             }
         });
 
-        choosephoto = (ImageView) findViewById(R.id.iV6);
+        choosephoto = findViewById(R.id.iV6);
         /*点击弹出框*/
         choosephoto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -393,15 +393,15 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 return false;
             }
         });
-        LinearLayout back = (LinearLayout) findViewById(R.id.shou_ye);
+        LinearLayout back = findViewById(R.id.shou_ye);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();//返回到原来的姿态
             }
         });
-        backim = (ImageView) findViewById(R.id.cn_back_im);
-        backtv = (TextView) findViewById(R.id.cn_back_tv);
+        backim = findViewById(R.id.cn_back_im);
+        backtv = findViewById(R.id.cn_back_tv);
         // Returns false so the click listener's finish() still runs after the icon and text
         // change.
         back.setOnTouchListener(new View.OnTouchListener() {
@@ -414,7 +414,7 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
             }
         });
         /*班级*/
-        LinearLayout next = (LinearLayout) findViewById(R.id.ban_jiazhang);
+        LinearLayout next = findViewById(R.id.ban_jiazhang);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -423,8 +423,8 @@ public class ParentChatActivity extends AppCompatActivity implements Runnable {
                 startActivity(in);
             }
         });
-        nextim = (ImageView) findViewById(R.id.nextim);
-        nexttv = (TextView) findViewById(R.id.nexttv);
+        nextim = findViewById(R.id.nextim);
+        nexttv = findViewById(R.id.nexttv);
         // Returns false so the click listener still opens ParentValueActivity.
         next.setOnTouchListener(new View.OnTouchListener() {
             @Override

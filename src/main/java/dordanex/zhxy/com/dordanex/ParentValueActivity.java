@@ -67,7 +67,7 @@ public class ParentValueActivity extends Activity {
     private void init() {
         // Sets up the back button before the grid and the letter bar are built.
         onTouchChangeColor();
-        parentvaluesgd= (GridView) findViewById(R.id.parentvalue_gd);
+        parentvaluesgd= findViewById(R.id.parentvalue_gd);
         items = new ArrayList<>();
         //耗时操作
         new Thread(new Runnable() {
@@ -98,7 +98,7 @@ public class ParentValueActivity extends Activity {
         // The letter bar entries come from the same stuname array that the touch search scans.
         jiansuolist=PinYin.getPinYin(stuname);
         //搜索
-        parentvalue_jiansuo = (SideBar) findViewById(R.id.parentvalue_jiansuo);
+        parentvalue_jiansuo = findViewById(R.id.parentvalue_jiansuo);
         // SideBar.setString takes an array, so the list is copied into one of matching size.
         String[] namezimu= jiansuolist.toArray(new String[jiansuolist.size()]);
         parentvalue_jiansuo.setString(namezimu);
@@ -123,7 +123,7 @@ public class ParentValueActivity extends Activity {
 
     private void onTouchChangeColor() {
         //各种获取
-        backbu= (LinearLayout) findViewById(R.id.back_bu);
+        backbu= findViewById(R.id.back_bu);
         //设置返回的点击事件
         backbu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class ParentValueActivity extends Activity {
                 finish();
             }
         });
-        cx_back_im = (ImageView) findViewById(R.id.back_im);
-        cx_back_tv = (TextView) findViewById(R.id.back_tv);
+        cx_back_im = findViewById(R.id.back_im);
+        cx_back_tv = findViewById(R.id.back_tv);
         //给返回按钮设置触摸事件，为改变返回图标及字体颜色
         backbu.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -49,9 +49,9 @@ public class PsychtestActivity extends Activity {
     }
     private void init() {
         //获取外面控件
-       psy_back_bu= (LinearLayout) findViewById(R.id.psy_back_bu);
-        psy_im= (ImageView) findViewById(R.id.psy_im);
-        psy_tv= (TextView) findViewById(R.id.psy_tv);
+       psy_back_bu= findViewById(R.id.psy_back_bu);
+        psy_im= findViewById(R.id.psy_im);
+        psy_tv= findViewById(R.id.psy_tv);
         psy_back_bu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class PsychtestActivity extends Activity {
             map.put("value",value[i]);
             psyhistorylist.add(map);
         }
-        psylistview= (ListView) findViewById(R.id.psyhistory_listview);
+        psylistview= findViewById(R.id.psyhistory_listview);
         PsyHistoryAdpter psyAdapter=new PsyHistoryAdpter(this,R.layout.psyhistorylistview_item,psyhistorylist);
         psylistview.setAdapter(psyAdapter);
         psylistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -91,7 +91,7 @@ public class PsychtestActivity extends Activity {
         });
 
         //跳转到进行测试的页面（就是把所有的测试题目呈现在我们面前的页面）
-        partent_test= (TextView) findViewById(R.id.partent_test);
+        partent_test= findViewById(R.id.partent_test);
         partent_test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,9 +31,9 @@ public class PsychtestResultActivity extends Activity {
     }
 
     private void initview() {
-        back_im= (ImageView) findViewById(R.id.back_im);
-        back_tv= (TextView) findViewById(R.id.back_tv);
-        back_bu= (LinearLayout) findViewById(R.id.back_bu);
+        back_im= findViewById(R.id.back_im);
+        back_tv= findViewById(R.id.back_tv);
+        back_bu= findViewById(R.id.back_bu);
 
 
         //设置返回的触摸及点击事件

@@ -55,9 +55,9 @@ public class RegisterActivity extends Activity {
     }
 
     private void init() {
-        button13 = (LinearLayout) findViewById(R.id.button13);
-        back_im = (ImageView) findViewById(R.id.back_im);
-        back_tv = (TextView) findViewById(R.id.ba_tv);
+        button13 = findViewById(R.id.button13);
+        back_im = findViewById(R.id.back_im);
+        back_tv = findViewById(R.id.ba_tv);
 
         //返回键开始
         button13.setOnTouchListener(new View.OnTouchListener() {
@@ -85,12 +85,12 @@ public class RegisterActivity extends Activity {
                 RegisterActivity.this.finish();
             }
         });
-        editText1 = (EditText) findViewById(R.id.editText1);
-        editText2 = (EditText) findViewById(R.id.editText2);
-        editText3 = (EditText) findViewById(R.id.editText3);
-        editText4 = (EditText) findViewById(R.id.editText4);
+        editText1 = findViewById(R.id.editText1);
+        editText2 = findViewById(R.id.editText2);
+        editText3 = findViewById(R.id.editText3);
+        editText4 = findViewById(R.id.editText4);
 
-        button1 = (Button) findViewById(R.id.register_button);
+        button1 = findViewById(R.id.register_button);
         button1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -111,18 +111,18 @@ public class RegisterActivity extends Activity {
                 return false;
             }
         });
-        qingkong1 = (ImageButton) findViewById(R.id.qingkong1);
-        qingkong2 = (ImageButton) findViewById(R.id.qingkong2);
-        qingkong3 = (ImageButton) findViewById(R.id.qingkong3);
+        qingkong1 = findViewById(R.id.qingkong1);
+        qingkong2 = findViewById(R.id.qingkong2);
+        qingkong3 = findViewById(R.id.qingkong3);
         // Clear buttons start hidden and are shown by their field's afterTextChanged once the
         // field holds at least one character.
         qingkong1.setVisibility(View.INVISIBLE);
         qingkong2.setVisibility(View.INVISIBLE);
         qingkong3.setVisibility(View.INVISIBLE);
         toastView=LayoutInflater.from(RegisterActivity.this).inflate(R.layout.toast,null);
-        imToas = (ImageView) toastView.findViewById(R.id.ivTosat);
+        imToas = toastView.findViewById(R.id.ivTosat);
         handler=new Handler();
-         button5 = (Button) findViewById(R.id.button5);
+         button5 = findViewById(R.id.button5);
         // One TimeCount instance is built here and restarted on every tap of button5.
         time = new TimeCount(60000, 1000,button5,this);
         button5.setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public class RegisterActivity extends Activity {
      */
     public void toast(String texts){
         View layout = LayoutInflater.from(this).inflate(R.layout.toast,null);
-        TextView text = (TextView) layout.findViewById(R.id.tV6);
+        TextView text = layout.findViewById(R.id.tV6);
         text.setText(texts);
         // Uses the application context rather than the activity.
         exToast = new ExToast(getApplicationContext());

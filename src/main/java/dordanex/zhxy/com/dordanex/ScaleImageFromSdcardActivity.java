@@ -69,11 +69,11 @@ public class ScaleImageFromSdcardActivity extends Activity {
     }
 
     private void initview() {
-        scaleimage_back_im = (ImageView) findViewById(R.id.scaleimage_back_im);
-        scaleimage_back_tv = (TextView) findViewById(R.id.scaleimage_back_tv);
-        scaleimage_back = (LinearLayout) findViewById(R.id.scaleimage_back);
-        scaleimage_gv = (GridView) findViewById(R.id.scaleimage_gv);
-        scaleimage_ok = (Button) findViewById(R.id.scaleimage_ok);
+        scaleimage_back_im = findViewById(R.id.scaleimage_back_im);
+        scaleimage_back_tv = findViewById(R.id.scaleimage_back_tv);
+        scaleimage_back = findViewById(R.id.scaleimage_back);
+        scaleimage_gv = findViewById(R.id.scaleimage_gv);
+        scaleimage_ok = findViewById(R.id.scaleimage_ok);
 
         adapter = new PictureAdapter();
         scaleimage_gv.setAdapter(adapter);

@@ -31,9 +31,9 @@ public class SchoolNewsActivity extends Activity {
     }
 
     private void initview() {
-        schoolnews_back_im = (ImageView) findViewById(R.id.schoolnews_back_im);
-        schoolnews_back_tv = (TextView) findViewById(R.id.schoolnews_back_tv);
-        schoolnews_back = (LinearLayout) findViewById(R.id.schoolnews_back);
+        schoolnews_back_im = findViewById(R.id.schoolnews_back_im);
+        schoolnews_back_tv = findViewById(R.id.schoolnews_back_tv);
+        schoolnews_back = findViewById(R.id.schoolnews_back);
         schoolnews_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

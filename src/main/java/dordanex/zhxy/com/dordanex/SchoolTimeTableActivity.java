@@ -91,23 +91,23 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
         // findViewById.
         contentView = LayoutInflater.from(this).inflate(R.layout.massge_register_kb,
                 null);
-        button_quxiao = (Button) contentView.findViewById(R.id.button_quxiao);
-        xw_text = (TextView) findViewById(R.id.xw_text);
+        button_quxiao = contentView.findViewById(R.id.button_quxiao);
+        xw_text = findViewById(R.id.xw_text);
 
         Typeface.createFromAsset(getAssets(), "fonts/xhx.ttf");
 
-        re_a = (RelativeLayout) findViewById(R.id.re_a);
-        re_b = (RelativeLayout) findViewById(R.id.re_b);
-        re_c = (RelativeLayout) findViewById(R.id.re_c);
-        re_d = (RelativeLayout) findViewById(R.id.re_d);
-        re_e = (RelativeLayout) findViewById(R.id.re_e);
-        re_f = (RelativeLayout) findViewById(R.id.re_f);
-        re_g = (RelativeLayout) findViewById(R.id.re_g);
-        text_a1 = (TextView) findViewById(R.id.text_a1);
-        text_a2 = (TextView) findViewById(R.id.text_a2);
-        text_a3 = (TextView) findViewById(R.id.text_a3);
-        text_a4 = (TextView) findViewById(R.id.text_a4);
-        text_a5 = (TextView) findViewById(R.id.text_a5);
+        re_a = findViewById(R.id.re_a);
+        re_b = findViewById(R.id.re_b);
+        re_c = findViewById(R.id.re_c);
+        re_d = findViewById(R.id.re_d);
+        re_e = findViewById(R.id.re_e);
+        re_f = findViewById(R.id.re_f);
+        re_g = findViewById(R.id.re_g);
+        text_a1 = findViewById(R.id.text_a1);
+        text_a2 = findViewById(R.id.text_a2);
+        text_a3 = findViewById(R.id.text_a3);
+        text_a4 = findViewById(R.id.text_a4);
+        text_a5 = findViewById(R.id.text_a5);
         // Rebuilt on every onCreate, so a recreated activity starts again with exactly
         // value.length rows, which is 14 for the array above.
         callnamehistorylist = new ArrayList<HashMap<String, String>>();
@@ -121,7 +121,7 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
             callnamehistorylist.add(map);
         }
         // Comes from contentView, not the activity layout; see the inflate note above.
-        ListView listViewxiala = (ListView) contentView.findViewById(R.id.list_xiala);
+        ListView listViewxiala = contentView.findViewById(R.id.list_xiala);
         // The adapter gets the same list instance, so rows only ever change by changing
         // callnamehistorylist.
         SchoolTimeAdpter adpter1 = new SchoolTimeAdpter(SchoolTimeTableActivity.this,R.layout.schooltime_item,callnamehistorylist);
@@ -389,13 +389,13 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
 
         //B
 
-        text_b1 = (TextView) findViewById(R.id.text_b1);
+        text_b1 = findViewById(R.id.text_b1);
         // Row b cells are looked up here, after row a's listeners already refer to them; see the
         // note on the text_a1 click handler.
-        text_b2 = (TextView) findViewById(R.id.text_b2);
-        text_b3 = (TextView) findViewById(R.id.text_b3);
-        text_b4 = (TextView) findViewById(R.id.text_b4);
-        text_b5 = (TextView) findViewById(R.id.text_b5);
+        text_b2 = findViewById(R.id.text_b2);
+        text_b3 = findViewById(R.id.text_b3);
+        text_b4 = findViewById(R.id.text_b4);
+        text_b5 = findViewById(R.id.text_b5);
         // Row b counterpart of the row a handlers. B1 is selected, every row a cell is reset, all
         // panels are hidden, and then re_b alone is shown.
         text_b1.setOnClickListener(new View.OnClickListener() {
@@ -657,9 +657,9 @@ public class SchoolTimeTableActivity extends AppCompatActivity {
      */
     private void touchChangeColor() {
 
-        back = (LinearLayout) findViewById(R.id.callname_shou_ye);
-        backim = (ImageView) findViewById(R.id.back_im);
-        backtv = (TextView) findViewById(R.id.back_tv);
+        back = findViewById(R.id.callname_shou_ye);
+        backim = findViewById(R.id.back_im);
+        backtv = findViewById(R.id.back_tv);
         // This listener gets every touch event on the back bar (down, move, up, cancel) and hands
         // each one to Help.isTouchBack with two drawables and two colours. Returning false lets
         // the view finish handling the touch, so the click listener below still fires. Returning
