@@ -76,7 +76,7 @@ public class Help {
     public static GradientDrawable AddButtonbianguang() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setStroke(1, 0xff000000);
+        drawable.setStroke(1, Color.BLACK);
         return drawable;
     }
 

@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
                     editText2.requestFocus();
                     return;
                 } else {
-                    // In the shown code, passing both format checks is enough to open HomePage.
+                    // Passing both format checks is enough to open HomePage.
                     Help.toast("验证中，请稍后......", MainActivity.this);
                     Intent in = new Intent();
                     in.setClass(MainActivity.this, HomePage.class);

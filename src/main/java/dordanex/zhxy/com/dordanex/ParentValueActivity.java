@@ -42,7 +42,6 @@ public class ParentValueActivity extends Activity {
     TextView cx_back_tv, jiansuotv;
     LinearLayout backbu;
     int  move;
-    Help he;
     ListView mylistview;
     /**
      * Read in step with parents by the same index, so parents needs at least as many entries as
