@@ -132,14 +132,14 @@ public class MagAdapter extends BaseAdapter {
      * @see android.widget.ListAdapter#getCount()
      */
     public int getCount() {
-        return this.listItem1.size();
+        return listItem1.size();
     }
 
     /**
      * @see android.widget.ListAdapter#getItem(int)
      */
     public Object getItem(int position) {
-        return this.listItem1.get(position);
+        return listItem1.get(position);
     }
 
     /**
@@ -156,12 +156,12 @@ public class MagAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A convertView is reused only by its tag, so within one adapter all rows share the layout
         // chosen by type.
-        if (this.type == 0) {
+        if (type == 0) {
             ListItemView listItemView1;
             if (convertView == null) {
                 listItemView1 = new ListItemView();
                 // 获取布局文件的视图
-                convertView = this.listContainer.inflate(this.r1, null);
+                convertView = listContainer.inflate(r1, null);
                 //获取布局中每个控件的对象
                 listItemView1.textView1 = convertView.findViewById(R.id.tev4);
                 listItemView1.selected = convertView.findViewById(R.id.cBk2);
@@ -169,8 +169,8 @@ public class MagAdapter extends BaseAdapter {
 
                 // These fields track only the last inflated row. The listener below goes on the
                 // holder's own checkbox.
-                this.text1 = listItemView1.textView1;
-                this.checkBox1 = listItemView1.selected;
+                text1 = listItemView1.textView1;
+                checkBox1 = listItemView1.selected;
 
                 convertView.setTag(listItemView1);
             } else {
@@ -178,9 +178,9 @@ public class MagAdapter extends BaseAdapter {
             }
 
             //设置每个控件的值
-            listItemView1.textView1.setText((String) this.listItem1.get(position).get("namess1"));
+            listItemView1.textView1.setText((String) listItem1.get(position).get("namess1"));
             listItemView1.selected.setOnCheckedChangeListener(null);
-            listItemView1.selected.setChecked(this.list1.contains(this.listItem1.get(position).get("namess1")));
+            listItemView1.selected.setChecked(list1.contains(listItem1.get(position).get("namess1")));
 
             listItemView1.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                           @Override
@@ -188,23 +188,23 @@ public class MagAdapter extends BaseAdapter {
                                                               if (isChecked) {
                                                                   // Names are appended in check order, and data1 is
                                                                   // rebuilt in full after each change.
-                                                                  MagAdapter.this.list1.add(MagAdapter.this.listItem1.get(position).get("namess1"));
-                                                                  MagAdapter.this.data1 = "";
-                                                                  for (int i = 0; i < MagAdapter.this.list1.size(); i++) {
-                                                                      MagAdapter.this.data1 += MagAdapter.this.list1.get(i);
+                                                                  list1.add(listItem1.get(position).get("namess1"));
+                                                                  data1 = "";
+                                                                  for (int i = 0; i < list1.size(); i++) {
+                                                                      data1 += list1.get(i);
                                                                   }
 
                                                               } else {
-                                                                  MagAdapter.this.data1 = "";
+                                                                  data1 = "";
                                                                   // Unchecking removes this row's name.
-                                                                  MagAdapter.this.list1.remove(MagAdapter.this.listItem1.get(position).get("namess1"));
-                                                                  for (int i = 0; i < MagAdapter.this.list1.size(); i++) {
-                                                                      MagAdapter.this.data1 += MagAdapter.this.list1.get(i);
+                                                                  list1.remove(listItem1.get(position).get("namess1"));
+                                                                  for (int i = 0; i < list1.size(); i++) {
+                                                                      data1 += list1.get(i);
                                                                   }
 
                                                               }
-                                                              MagAdapter.this.list3.add(MagAdapter.this.data1);
-                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data1, Toast.LENGTH_SHORT).show();
+                                                              list3.add(data1);
+                                                              Toast.makeText(context, data1, Toast.LENGTH_SHORT).show();
 
                                                           }
                                                       }
@@ -214,14 +214,14 @@ public class MagAdapter extends BaseAdapter {
             if (convertView == null) {
                 listItemView2 = new ListItemView();
                 // 获取布局文件的视图
-                convertView = this.listContainer.inflate(this.r2, null);
+                convertView = listContainer.inflate(r2, null);
                 //获取布局中每个控件的对象
                 listItemView2.textView1 = convertView.findViewById(R.id.tev4);
                 listItemView2.selected = convertView.findViewById(R.id.cBk2);
                 listItemView2.linearLayout1 = convertView.findViewById(R.id.L89);
 
-                this.text1 = listItemView2.textView1;
-                this.checkBox1 = listItemView2.selected;
+                text1 = listItemView2.textView1;
+                checkBox1 = listItemView2.selected;
 
                 convertView.setTag(listItemView2);
             } else {
@@ -229,33 +229,33 @@ public class MagAdapter extends BaseAdapter {
             }
 
             //设置每个控件的值
-            listItemView2.textView1.setText((String) this.listItem2.get(position).get("namess1"));
+            listItemView2.textView1.setText((String) listItem2.get(position).get("namess1"));
             listItemView2.selected.setOnCheckedChangeListener(null);
-            listItemView2.selected.setChecked(this.list2.contains(this.listItem2.get(position).get("namess1")));
+            listItemView2.selected.setChecked(list2.contains(listItem2.get(position).get("namess1")));
 
             // This mirrors the type-0 listener but works on list2 and data2.
             listItemView2.selected.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                                                           @Override
                                                           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                               if (isChecked) {
-                                                                  MagAdapter.this.list2.add(MagAdapter.this.listItem2.get(position).get("namess1"));
-                                                                  MagAdapter.this.data2 = "";
-                                                                  for (int i = 0; i < MagAdapter.this.list2.size(); i++) {
-                                                                      MagAdapter.this.data2 += MagAdapter.this.list2.get(i);
+                                                                  list2.add(listItem2.get(position).get("namess1"));
+                                                                  data2 = "";
+                                                                  for (int i = 0; i < list2.size(); i++) {
+                                                                      data2 += list2.get(i);
                                                                   }
 
                                                               } else {
-                                                                  MagAdapter.this.data2 = "";
-                                                                  MagAdapter.this.list2.remove(MagAdapter.this.listItem2.get(position).get("namess1"));
-                                                                  for (int i = 0; i < MagAdapter.this.list2.size(); i++) {
-                                                                      MagAdapter.this.data2 += MagAdapter.this.list2.get(i);
+                                                                  data2 = "";
+                                                                  list2.remove(listItem2.get(position).get("namess1"));
+                                                                  for (int i = 0; i < list2.size(); i++) {
+                                                                      data2 += list2.get(i);
                                                                   }
 
                                                               }
                                                               // list3 takes data1 in this branch too, so its
                                                               // entries follow list1 only.
-                                                              MagAdapter.this.list3.add(MagAdapter.this.data1);
-                                                              Toast.makeText(MagAdapter.this.context, MagAdapter.this.data2, Toast.LENGTH_SHORT).show();
+                                                              list3.add(data1);
+                                                              Toast.makeText(context, data2, Toast.LENGTH_SHORT).show();
 
                                                           }
                                                       }
